@@ -1,0 +1,28 @@
+package com.draravex.huaka.bean;
+
+import android.text.TextUtils;
+
+/**
+ * Same shape as DescTypeBean. Both getters map null or empty to "".
+ */
+public class HuaLangTableBean {
+
+    private String type_name;
+    private String type_id;
+
+    public String getType_name() {
+        return TextUtils.isEmpty(type_name)?"":type_name;
+    }
+
+    public void setType_name(String type_name) {
+        this.type_name = type_name;
+    }
+
+    public String getType_id() {
+        return TextUtils.isEmpty(type_id)?"":type_id;
+    }
+
+    public void setType_id(String type_id) {
+        this.type_id = type_id;
+    }
+}

@@ -1,0 +1,5 @@
+package com.draravex.huaka.mvc;
+
+public interface BaseModel {
+    void onDestroy();
+}
