@@ -209,6 +209,22 @@ public class SharePManager {
     }
 
 
+    private static final String KEY_CACHED_TIME = "cached_time";
+
+    public static void setCachedTime(String cachedTime) {
+        if (null != sp) {
+            sp.edit().putString(KEY_CACHED_TIME, cachedTime).apply();
+        }
+    }
+
+    public static String getCachedTime() {
+        if (null != sp) {
+            return sp.getString(KEY_CACHED_TIME, "");
+        } else {
+            return "";
+        }
+    }
+
     private static final String KEY_CACHED_USERPHONE = "cached_userphone";
 
     public static void setCachedUserphone(String cachedUserphone) {
