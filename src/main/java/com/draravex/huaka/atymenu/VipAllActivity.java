@@ -655,7 +655,7 @@ public class VipAllActivity extends BaseActivity {
         RxManager manager = new RxManager();
         RetrofitManagers instens = RetrofitManagers.getInstance();
         instens.setHEADER_URL("https://pay.example/api/");
-        manager.addObserver(instens.doRequest(instens.getRequestService().getFreeCount(map), new RxObserverListener<Integer>() {
+        manager.addObserver(instens.doRequest(instens.getRequestService().getFreeTimes(map), new RxObserverListener<Integer>() {
             @Override
             public void onSuccess(Integer count) {
                 if (rgType == 2) {

@@ -408,7 +408,7 @@ public class VipResultActivity extends BaseActivity {
             new Thread() {
                 @Override
                 public void run() {
-                    String time = DateUtils.currentTime();
+                    String time = String.valueOf(DateUtils.currentTime());
                     // Each download gets a time-stamped name, so earlier saves are kept. Sharing
                     // always uses "share", so each share overwrites the previous share.png.
                     String stylePath = "down_" + time;
@@ -538,7 +538,7 @@ public class VipResultActivity extends BaseActivity {
                             Bitmap bitmap = Bitmap.createBitmap(shareLay.getWidth(), shareLay.getHeight(), Bitmap.Config.ARGB_8888);
                             Canvas canvas = new Canvas(bitmap);
                             shareLay.draw(canvas);
-                            String time = DateUtils.currentTime();
+                            String time = String.valueOf(DateUtils.currentTime());
                             String stylePath = "share" + time + ".png";
                             saveBitmap(bitmap, stylePath, type);
 
@@ -562,7 +562,7 @@ public class VipResultActivity extends BaseActivity {
             Bitmap bitmap = Bitmap.createBitmap(shareLay.getWidth(), shareLay.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             shareLay.draw(canvas);
-            String time = DateUtils.currentTime();
+            String time = String.valueOf(DateUtils.currentTime());
             String stylePath = "share" + time + ".png";
             saveBitmap(bitmap, stylePath, type);
         }

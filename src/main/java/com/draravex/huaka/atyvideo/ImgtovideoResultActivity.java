@@ -367,10 +367,10 @@ public class ImgtovideoResultActivity extends BaseActivity {
 
                 } finally {
                     // Release runs in finally so native resources are freed even after a failed
-                    // read. A RuntimeException from release itself is only printed.
+                    // read. An exception from release itself is only printed.
                     try {
                         media.release();
-                    } catch (RuntimeException ex) {
+                    } catch (Exception ex) {
                         ex.printStackTrace();
                     }
                 }

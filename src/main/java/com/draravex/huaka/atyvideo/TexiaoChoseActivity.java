@@ -58,7 +58,7 @@ public class TexiaoChoseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSPARENT_STATUS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_texiao_chose);
         activity = this;
         // Both extras come from the starting intent. resultImg is shown in the preview, and

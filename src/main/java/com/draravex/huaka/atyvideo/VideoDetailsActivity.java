@@ -60,7 +60,7 @@ public class VideoDetailsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSPARENT_STATUS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_video_details);
         activity = this;
         // The video_model extra is required; without it the next line throws. Its img_url is used
@@ -360,11 +360,11 @@ public class VideoDetailsActivity extends BaseActivity {
                     e.printStackTrace();
                 }finally {
                     try {
-                        // Release is in finally, and its RuntimeException is caught so cleanup
+                        // Release is in finally, and its exception is caught so cleanup
                         // cannot crash the worker thread.
                         retriever.release();
 
-                    }catch (RuntimeException ex){
+                    }catch (Exception ex){
                         ex.printStackTrace();
                     }
                 }

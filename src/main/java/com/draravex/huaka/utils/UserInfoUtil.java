@@ -320,4 +320,28 @@ public class UserInfoUtil {
             }
         }));
     }
+
+    /**
+     * Asks which VIP page to open and caches the answer, read back by getCachedVipPage().
+     */
+    public static void getPayType(final Activity activity) {
+        Map<String, String> map = new HashMap<>();
+        map.put("id_user", SharePManager.getCachedUserid());
+        map.put("versions", activity.getResources().getString(R.string.update_version));
+        map.put("qudao",activity.getResources().getString(R.string.youmeng_channel));
+        RxManager rxManager = new RxManager();
+        RetrofitManagers bodyRetrofitManager = RetrofitManagers.getInstance();
+        bodyRetrofitManager.setHEADER_URL("https://api.backend.example/app/");//设置base url
+        rxManager.addObserver(bodyRetrofitManager.doRequest(bodyRetrofitManager.getRequestService().
+                getPayType(map), new RxObserverListener<String>() {
+            @Override
+            public void onSuccess(String type) {
+                SharePManager.setCachedVipPage(type);
+            }
+
+            @Override
+            public void onStatus(ErrorBean errorBean) {
+            }
+        }));
+    }
 }

@@ -14,9 +14,11 @@ import com.draravex.huaka.bean.BindWxBean;
 import com.draravex.huaka.bean.HuaLangImgBean;
 import com.draravex.huaka.bean.HuaLangTableBean;
 import com.draravex.huaka.bean.JifenLogBean;
+import com.draravex.huaka.bean.OrderBean;
 import com.draravex.huaka.bean.PayModel;
 import com.draravex.huaka.bean.ShowBean;
 import com.draravex.huaka.bean.StyleBean;
+import com.draravex.huaka.bean.SyncResultBean;
 import com.draravex.huaka.bean.TeXiaoBean;
 import com.draravex.huaka.bean.TimeOutBean;
 import com.draravex.huaka.bean.UpdateBean;
@@ -25,6 +27,7 @@ import com.draravex.huaka.bean.UserInfo;
 import com.draravex.huaka.bean.VipBean;
 import com.draravex.huaka.bean.XiaoHaoBean;
 import com.draravex.huaka.bean.XiushiBean;
+import com.draravex.huaka.bean.ZihuaTypeBean;
 import com.draravex.huaka.bean.ZuoPinBean;
 import com.draravex.huaka.wxpay.PrepayIdInfo;
 import com.draravex.huaka.wxpay.WeiXinConfig;
@@ -495,4 +498,77 @@ public interface ApiService {
     @POST("api_aidraw/delete_aidraw_record")
     @FormUrlEncoded
     Observable<BaseResponse<String>> deleteZuoPin(@FieldMap Map<String, String> params);
+
+    @POST("api_user/user_wx_login")
+    @FormUrlEncoded
+    Observable<BaseResponse<UserBean>> wxLogin(@FieldMap Map<String, String> params);
+
+    @POST("api_user/user_register")
+    @FormUrlEncoded
+    Observable<BaseResponse<UserBean>> toRegister(@FieldMap Map<String, String> params);
+
+    @POST("api_user/get_pay_guige")
+    @FormUrlEncoded
+    Observable<BaseResponse<OrderBean>> getPaybean(@FieldMap Map<String, String> params);
+
+    @POST("api_aidraw/sync_img")
+    @FormUrlEncoded
+    Observable<BaseResponse<String>> syncImg(@FieldMap Map<String, String> params);
+
+    @POST("api_aidraw/sync_new_img")
+    @FormUrlEncoded
+    Observable<BaseResponse<String>> syncNewImg(@FieldMap Map<String, String> params);
+
+    @Multipart
+    @POST("api_aidraw/sync_new_img")
+    Observable<BaseResponse<String>> syncNewImg(@Part MultipartBody.Part file,
+                                                @Query("id_user") String userid,
+                                                @Query("device_id") String iduser,
+                                                @Query("aidraw_type") String aidrawtype,
+                                                @Query("id_fengge") String idfengge,
+                                                @Query("init_image_similarity") String init_image_similarity,
+                                                @Query("qudao") String qudao,
+                                                @Query("versions") String version);
+
+    @Multipart
+    @POST("api_aidraw/sync_new_img")
+    Observable<BaseResponse<String>> syncNewImg(@Part MultipartBody.Part file,
+                                                @Query("id_user") String userid,
+                                                @Query("content") String content,
+                                                @Query("style") String style,
+                                                @Query("resolution") String resolution,
+                                                @Query("qudao") String qudao,
+                                                @Query("versions") String version);
+
+    @Multipart
+    @POST("api_aidraw/sync_jubu_img")
+    Observable<BaseResponse<String>> syncJubuImg(@Part MultipartBody.Part imageFile,
+                                                 @Part MultipartBody.Part imageFile2,
+                                                 @Query("id_user") String userid,
+                                                 @Query("device_id") String iduser,
+                                                 @Query("content") String content,
+                                                 @Query("aidraw_type") String aidrawtype,
+                                                 @Query("id_fengge") String idfengge,
+                                                 @Query("qudao") String qudao,
+                                                 @Query("versions") String version);
+
+    @POST("api_aidraw/check_is_success")
+    @FormUrlEncoded
+    Observable<BaseResponse<SyncResultBean>> checkIsSuc(@FieldMap Map<String, String> params);
+
+    @POST("api_zihua/get_zihua_type")
+    @FormUrlEncoded
+    Observable<BaseResponse<List<ZihuaTypeBean>>> getZihuaType(@FieldMap Map<String, String> params);
+
+    @POST("api_zihua/get_huawei_count")
+    @FormUrlEncoded
+    Observable<BaseResponse<Integer>> getHuaweiCount(@FieldMap Map<String, String> params);
+
+    @POST("api_zihua/check_syning")
+    @FormUrlEncoded
+    Observable<BaseResponse<String>> checkSyning(@FieldMap Map<String, String> params);
+
+    @POST("api_zihua/sync_zihua")
+    @FormUrlEncoded
+    Observable<BaseResponse<String>> syncZihua(@FieldMap Map<String, String> params);
 }

@@ -1,0 +1,9 @@
+package com.draravex.huaka.fragmentguid;
+
+import com.draravex.huaka.R;
+
+public class GuidOneFragment extends GuidFragment {
+    public GuidOneFragment() {
+        super(R.mipmap.guid_one);
+    }
+}
