@@ -9,6 +9,7 @@ public class VipBean {
     private int member_type;
     private int is_buy_huihuaquan;
     private int is_member;
+    private int free_times;
 
     private String time_to;
     private String time_from;
@@ -73,5 +74,9 @@ public class VipBean {
 
     public void setTime_to(String time_to) {
         this.time_to = time_to;
+    }
+
+    public int getFree_times() {
+        return free_times;
     }
 }

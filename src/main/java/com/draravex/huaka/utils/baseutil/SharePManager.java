@@ -627,4 +627,68 @@ public class SharePManager {
         }
 
     }
+
+    private static final String KEY_CACHED_SKIP = "cached_skip";
+
+    public static void setCachedSkip(String skip) {
+        if (null != sp) {
+            sp.edit().putString(KEY_CACHED_SKIP, skip).apply();
+        }
+    }
+
+    private static final String IS_SHOW_WELCOME = "IS_SHOW_WELCOME";
+
+    public static void setIS_SHOW_WELCOME(boolean value) {
+        if (null != sp) {
+            sp.edit().putBoolean(IS_SHOW_WELCOME, value).apply();
+        }
+    }
+
+    private static final String CACHED_VIP_TYPE = "CachedVipType";
+
+    public static void setCACHED_VIP_TYPE(int type) {
+        if (null != sp) {
+            sp.edit().putInt(CACHED_VIP_TYPE, type).apply();
+        }
+    }
+
+    private static final String CACHED_WX_UNIONID = "CachedWxUnionid";
+
+    public static void setCACHED_WX_UNIONID(String unionid) {
+        if (null != sp) {
+            sp.edit().putString(CACHED_WX_UNIONID, unionid).apply();
+        }
+    }
+
+    public static String getCACHED_WX_UNIONID() {
+        if (null != sp) {
+            return sp.getString(CACHED_WX_UNIONID, "");
+        } else {
+            return "";
+        }
+    }
+
+    private static final String CACHED_COUPON = "CachedCoupon";
+
+    public static void setCACHED_COUPON(int coupon) {
+        if (null != sp) {
+            sp.edit().putInt(CACHED_COUPON, coupon).apply();
+        }
+    }
+
+    private static final String CACHED_VIP_PAGE = "CachedVipPage";
+
+    public static void setCachedVipPage(String page) {
+        if (null != sp) {
+            sp.edit().putString(CACHED_VIP_PAGE, page).apply();
+        }
+    }
+
+    public static String getCachedVipPage() {
+        if (null != sp) {
+            return sp.getString(CACHED_VIP_PAGE, "");
+        } else {
+            return "";
+        }
+    }
 }
