@@ -4,16 +4,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.draravex.huaka.bean.UserBean;
+import com.draravex.huaka.photo.ui.EasyPhotosActivity;
 import com.draravex.huaka.server.HuakaServer;
 import com.draravex.huaka.utils.baseutil.SharePManager;
 import com.draravex.huaka.utils.netutil.BaseResponse;
 import com.draravex.huaka.utils.netutil.RetrofitManagers;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +36,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -78,7 +93,61 @@ public abstract class AppTest {
         String id = login.data.getUuid();
         SharePManager.setCachedUserid(id);
         SharePManager.setCachedUserphone(phone);
+        SharePManager.setCachedUsername(login.data.getNick_name());
         return id;
+    }
+
+    /** The logged-in user draws through the server (the test's own call): one image work. */
+    protected static void drawImage(String prompt) {
+        Map<String, String> map = new HashMap<>();
+        map.put("id_user", SharePManager.getCachedUserid());
+        map.put("content", prompt);
+        RetrofitManagers r = RetrofitManagers.getInstance();
+        r.setHEADER_URL("https://api.example/aidraw/");
+        r.getRequestService().syncCitoImg(map).blockingFirst();
+    }
+
+    /** The logged-in user makes a video work from a picture through the server (costs points unless VIP). */
+    protected static void makeVideo() {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        RetrofitManagers r = RetrofitManagers.getInstance();
+        r.setHEADER_URL("https://api.example/aidraw/");
+        Map<String, String> map = new HashMap<>();
+        map.put("id_user", SharePManager.getCachedUserid());
+        map.put("id_hualang", r.getRequestService().imgtoVideotodraw(MultipartBody.Part.createFormData("img", "a.png",
+                RequestBody.create(MediaType.parse("image/png"), png.toByteArray())), map.get("id_user"), "", "", "").blockingFirst().data.getId_hualang());
+        map.put("texiao_id", "t0");
+        r.getRequestService().imgtoVideo(map).blockingFirst();
+    }
+
+    private static int photoSeq;
+
+    /** Puts a one-colour w x h PNG in the album and taps it in the picker the screen opened; returns its path. */
+    protected static String pickImage(Activity screen, int colour, int w, int h) throws Exception {
+        ContentResolver resolver = screen.getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "photo" + ++photoSeq + ".png");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        values.put(MediaStore.Images.Media.DATE_MODIFIED, System.currentTimeMillis() / 1000 + photoSeq);
+        Cursor cursor = resolver.query(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values),
+                new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+        cursor.moveToFirst();
+        File file = new File(cursor.getString(0));
+        cursor.close();
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        RecyclerView photos = next(screen, EasyPhotosActivity.class).findViewById(R.id.rv_photos);
+        waitUntil(() -> photos.getAdapter().getItemCount() > 0, 5000);
+        photos.measure(480, 800);
+        photos.layout(0, 0, 480, 800);
+        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        return file.getPath();
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -2,7 +2,6 @@ package com.draravex.huaka.atymenu;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -428,7 +427,7 @@ public class EditUserinfoActivity extends BaseActivity {
         oriImgPath = path;
         // The bitmap is released right after compressing and must not be used after this line.
         bm.recycle(); //释放资源
-        // The cropper is handed a media-store content Uri rather than a file path.
+        // The cropper is handed a media-store content Uri, or the file Uri when the store lacks it (no _data inserts since Android 11).
         Uri uri = getImageContentUri(new File(oriImgPath));
         if (uri != null) {
             startCropActivity(uri);
@@ -449,10 +448,7 @@ public class EditUserinfoActivity extends BaseActivity {
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
             if (imageFile.exists()) {
-                ContentValues values = new ContentValues();
-                values.put(MediaStore.Images.Media.DATA, filePath);
-                return activity.getContentResolver().insert(
-                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                return Uri.fromFile(imageFile);
             } else {
                 return null;
             }

@@ -451,9 +451,8 @@ public class PickVideoActivity extends BaseActivity implements View.OnClickListe
             }
             // Each image is scanned as soon as it is written so it appears in the gallery.
             scanFile(activity, mImgFilePath);
-            // Fires when i is the highest index. Both callers count down from size-1, so this runs
-            // after the first file written, not after the whole batch.
-            if (beans.size() == i + 1) {
+            // Both callers count down from size-1, so index 0 is the last file of the batch.
+            if (i == 0) {
                 mHandler.sendEmptyMessage(7);
             }
             inputStream.close();

@@ -634,7 +634,7 @@ public class ZhouyuActivity extends BaseActivity{
     private void addSaveFolder(ZyAddFolderBean beans){
         Map<String, String> params = new HashMap<>();
         showLoading("正在添加……");
-        new Gson().toJson(beans.getAllMainData());
+        params.put("zhouyu_json",new Gson().toJson(beans.getAllMainData()));
         params.put("id_user",SharePManager.getCachedUserid());
         params.put("zhouyu_type",beans.getTypeName());
         params.put("zhouyu_text",beans.getAllStr());

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.draravex.huaka.R;
 import com.draravex.huaka.base.MyApp;
 import com.draravex.huaka.utils.baseutil.SharePManager;
+import com.draravex.huaka.utils.baseutil.ToastHelper;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -25,6 +26,10 @@ public class WXPayUtils {
         Context context = MyApp.getContext();
         String appId = context.getString(R.string.wx_id);
         IWXAPI api = WXAPIFactory.createWXAPI(context, appId, true);
+        if (!api.isWXAppInstalled()) {
+            ToastHelper.showCenterToast("您的设备未安装\n微信客户端", 0);
+            return;
+        }
         api.registerApp(appId);
         PayReq req = new PayReq();
         req.appId = appId;

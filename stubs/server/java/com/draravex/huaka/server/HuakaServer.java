@@ -79,6 +79,7 @@ public class HuakaServer {
     final List<Map<String, String>> feedback = new ArrayList<>(), activations = new ArrayList<>();
     final List<Map<String, Object>> orders = new ArrayList<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    String update;
     final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     final Random rnd = new Random();
     final HttpServer http;
@@ -122,6 +123,12 @@ public class HuakaServer {
         if (freeTimes != u.free) trials(u, "系统调整", freeTimes - u.free);
         u.member = isMember;
         u.timeTo = isMember == 1 ? day(365) : "";
+    }
+
+    /** Test hook: check_versions offers an update with this message; the new APK is served as files/update.apk. */
+    public synchronized void offerUpdate(String msg, byte[] apk) {
+        files.put("update.apk", apk);
+        update = msg;
     }
 
     /** The last verification code made for the phone (spaces ignored), or null. */
@@ -293,6 +300,13 @@ public class HuakaServer {
                 if (!q.s("nick_name").isEmpty()) u.nick = q.s("nick_name");
                 if (!q.s("wechat_photo").isEmpty()) u.photo = q.s("wechat_photo");
                 return m("nick_name", u.nick, "wechat_photo", u.photo);
+            case "user_register":
+                if (u == null) {
+                    u = newUser();
+                    u.device = q.s("device_id");
+                    u.nick = "游客" + u.uuid.substring(0, 4);
+                }
+                return userBean(u);
             case "user_log_off": {
                 String id = need(q).uuid;
                 users.remove(id);
@@ -320,7 +334,7 @@ public class HuakaServer {
                 feedback.add(new HashMap<>(q.p));
                 return "";
             case "check_versions":
-                return null;
+                return update == null ? null : m("msg", update, "download_url", q.base + "files/update.apk");
             case "toutiao_jihuo":
                 activations.add(new HashMap<>(q.p));
                 return "";
@@ -331,7 +345,7 @@ public class HuakaServer {
                 List<Object> vt = new ArrayList<>(), vj = new ArrayList<>();
                 for (Object[] s : SPECS)
                     ((int) s[8] > 0 ? vj : vt).add(m("guige_name", s[0], "original_money", s[1], "zhekou_money", s[2], "desc", s[3], "days", s[4],
-                        "is_tuijian", s[5], "is_sign", s[6], "is_xinshou", s[7], "huihuaquan_count", s[8], "is_forever", 0, "tishiList", Collections.emptyList()));
+                        "is_tuijian", s[5], "is_sign", s[6], "is_xinshou", s[7], "huihuaquan_count", s[8], "is_forever", 0, "tishiList", new ArrayList<>()));
                 return m("vip_time", vt, "vip_jifen", vj);
             }
             case "get_wx_config":
@@ -341,7 +355,7 @@ public class HuakaServer {
             case "buy_member_ai":
                 return order(need(q), q, "ali");
             case "get_user_jifen_history": {
-                if (u == null) return Collections.emptyList();
+                if (u == null) return new ArrayList<>();
                 int from = Math.max(0, (num(q.s("currPage"), 1) - 1) * PAGE);
                 return new ArrayList<>(u.log.subList(Math.min(from, u.log.size()), Math.min(from + PAGE, u.log.size())));
             }
@@ -431,7 +445,7 @@ public class HuakaServer {
             }
             case "get_hualang": {
                 int page = num(q.s("currPage"), num(q.s("page"), 1));
-                return page > 3 ? Collections.emptyList() : gallery(q, q.s("type_id").isEmpty() ? "1" : q.s("type_id"), (page - 1) * 6, 6);
+                return page > 3 ? new ArrayList<>() : gallery(q, q.s("type_id").isEmpty() ? "1" : q.s("type_id"), (page - 1) * 6, 6);
             }
             case "get_aidraw_log": {
                 List<Object> l = new ArrayList<>();
@@ -455,14 +469,14 @@ public class HuakaServer {
             }
             case "get_label_list_by_type": {
                 int t = num(q.s("id_type"), -1);
-                if (t < 0 || t >= ZHOUYU.length) return Collections.emptyList();
-                return Arrays.asList(m("uuid", t + "_0", "id_type", String.valueOf(t), "title", ZHOUYU[t][0] + "主体", "desc", "选择画面主体与细节", "order_num", "1", "allData", Collections.emptyList(), "mainInnerData", Collections.emptyList()),
-                    m("uuid", t + "_1", "id_type", String.valueOf(t), "title", ZHOUYU[t][0] + "氛围", "desc", "选择光线与画质", "order_num", "2", "allData", Collections.emptyList(), "mainInnerData", Collections.emptyList()));
+                if (t < 0 || t >= ZHOUYU.length) return new ArrayList<>();
+                return Arrays.asList(m("uuid", t + "_0", "id_type", String.valueOf(t), "title", ZHOUYU[t][0] + "主体", "desc", "选择画面主体与细节", "order_num", "1", "allData", new ArrayList<>(), "mainInnerData", new ArrayList<>()),
+                    m("uuid", t + "_1", "id_type", String.valueOf(t), "title", ZHOUYU[t][0] + "氛围", "desc", "选择光线与画质", "order_num", "2", "allData", new ArrayList<>(), "mainInnerData", new ArrayList<>()));
             }
             case "get_zhouyu_list_by_label": {
                 String id = q.s("id_label");
                 int t = id.matches("[0-9]_[01]") ? id.charAt(0) - '0' : -1;
-                if (t < 0 || t >= ZHOUYU.length) return Collections.emptyList();
+                if (t < 0 || t >= ZHOUYU.length) return new ArrayList<>();
                 return id.endsWith("0") ? Arrays.asList(group(id, "主体", ZHOUYU[t][1], 1, 1), group(id, "细节", ZHOUYU[t][2], 0, 9))
                     : Arrays.asList(group(id, "光线", ZHOUYU[t][3], 0, 1), group(id, "画质", "高清,细节丰富,8K", 0, 99));
             }
@@ -521,7 +535,11 @@ public class HuakaServer {
                 u = need(q);
                 if (q.s("url").trim().isEmpty()) throw err("请粘贴视频链接");
                 pay(u, (int) TOOLS[0][2], "视频解析");
-                return m("medias", Arrays.asList(m("media_type", "video", "resource_url", q.base + "files/sample.mp4", "preview_url", cat(q, "视频封面"))));
+                if (!q.s("url").contains("/note/"))
+                    return m("medias", Arrays.asList(m("media_type", "video", "resource_url", q.base + "files/sample.mp4", "preview_url", cat(q, "视频封面"))));
+                List<Object> pics = new ArrayList<>();
+                for (int i = 1; i <= 3; i++) pics.add(m("media_type", "image", "resource_url", cat(q, "图集" + i), "preview_url", cat(q, "图集" + i)));
+                return m("medias", pics);
             case "UploadFileToOSSByType": {
                 List<Object> l = new ArrayList<>();
                 for (int i = 0; i < Math.max(1, q.img.size()); i++) l.add(put(q, Art.png(read(q, i)), "png"));

@@ -10,7 +10,7 @@ import com.draravex.huaka.R;
 import com.draravex.huaka.utils.baseutil.AppUtil;
 
 /**
- * Notice dialog with a single button that only dismisses it.
+ * Notice dialog with a single button that reports to the OnClick listener, if set, and dismisses.
  */
 public class DialogInfoWarn {
 
@@ -40,10 +40,10 @@ public class DialogInfoWarn {
             if (!TextUtils.isEmpty(infoStr)){
                 infoTv.setText(infoStr);
             }
-            // Dismisses without calling the OnClick listener.
             cancelTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (clickListener != null) clickListener.onClick();
                     dismiss();
                 }
             });
