@@ -1,7 +1,6 @@
 package com.draravex.huaka.atyvideo;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -48,7 +47,7 @@ public class CropVideoImgActivity extends BaseActivity {
 
     /**
      * Maps a file to its MediaStore content Uri by matching the DATA column. An unindexed file
-     * that exists gets a new row inserted. A missing file gives null.
+     * that exists is handed on as its file Uri (no _data inserts since Android 11). A missing file gives null.
      */
     public Uri getImageContentUri(File imageFile) {
         String filePath = imageFile.getAbsolutePath();
@@ -64,10 +63,7 @@ public class CropVideoImgActivity extends BaseActivity {
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
             if (imageFile.exists()) {
-                ContentValues values = new ContentValues();
-                values.put(MediaStore.Images.Media.DATA, filePath);
-                return activity.getContentResolver().insert(
-                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                return Uri.fromFile(imageFile);
             } else {
                 return null;
             }

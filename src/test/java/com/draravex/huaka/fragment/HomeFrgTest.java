@@ -9,18 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -48,17 +43,13 @@ import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The Draw tab: text-to-image, the prompt helpers, image-to-image, local redraw, the video start, free mode. */
 public class HomeFrgTest extends AppTest {
@@ -267,7 +258,6 @@ public class HomeFrgTest extends AppTest {
         click(main, R.id.choseimg_four_lay);
         click(dialog(), R.id.choose_button_tv);
         pickFromAlbum(160, 160);
-        Robolectric.setupContentProvider(LegacyMediaStore.class, MediaStore.AUTHORITY);
         click(main, R.id.syncvideo_lay);
         CropVideoImgActivity crop = next(main, CropVideoImgActivity.class);
         UCropActivity cropper = next(crop, UCropActivity.class);
@@ -292,41 +282,5 @@ public class HomeFrgTest extends AppTest {
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().matches("video_[0-9]+\\.mp4"));
         assertEquals(new File("stubs/server/sample.mp4").length(), saved[0].length());
-    }
-
-    /** The MediaStore of the app's target (Android 10, legacy storage): it indexes a file under its own path. */
-    public static class LegacyMediaStore extends ContentProvider {
-        private final List<String> paths = new ArrayList<>();
-
-        public boolean onCreate() {
-            return true;
-        }
-
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID});
-            if (paths.contains(args[0])) cursor.addRow(new Object[]{paths.indexOf(args[0]) + 1});
-            return cursor;
-        }
-
-        public Uri insert(Uri uri, ContentValues values) {
-            paths.add(values.getAsString(MediaStore.Images.Media.DATA));
-            return ContentUris.withAppendedId(uri, paths.size());
-        }
-
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(paths.get((int) ContentUris.parseId(uri) - 1)), ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        public String getType(Uri uri) {
-            return "image/*";
-        }
-
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
