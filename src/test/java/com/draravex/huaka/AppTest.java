@@ -107,6 +107,17 @@ public abstract class AppTest {
         r.getRequestService().syncCitoImg(map).blockingFirst();
     }
 
+    /** The logged-in user spends every free-mode draw through the server (the test's own calls). */
+    protected static void useFreeMode() {
+        Map<String, String> map = new HashMap<>();
+        map.put("id_user", SharePManager.getCachedUserid());
+        map.put("content", "一只猫");
+        map.put("id_fengge", "f0");
+        RetrofitManagers r = RetrofitManagers.getInstance();
+        r.setHEADER_URL("https://api.example/aidraw/");
+        while (r.getRequestService().getFreeTimes(map).blockingFirst().data > 0) r.getRequestService().syncFeetoImg(map).blockingFirst();
+    }
+
     /** The logged-in user makes a video work from a picture through the server (costs points unless VIP). */
     protected static void makeVideo() {
         ByteArrayOutputStream png = new ByteArrayOutputStream();

@@ -27,9 +27,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draravex.huaka.AppTest;
 import com.draravex.huaka.R;
 import com.draravex.huaka.activity.JiaochengActivity;
+import com.draravex.huaka.activity.LoginActivity;
 import com.draravex.huaka.activity.MainActivity;
 import com.draravex.huaka.aredraw.RedrawActivity;
 import com.draravex.huaka.atymenu.LodingHuaKaActivity;
+import com.draravex.huaka.atymenu.VipNormalActivity;
 import com.draravex.huaka.atymenu.VipResultActivity;
 import com.draravex.huaka.atyvideo.CropResultActivity;
 import com.draravex.huaka.atyvideo.CropVideoImgActivity;
@@ -248,6 +250,34 @@ public class HomeFrgTest extends AppTest {
         VipResultActivity result = generate(main);
         assertEquals(description, text(result.getWindow().getDecorView(), R.id.result_sync_tv));
         assertEquals(9999, result.getIntent().getIntExtra("huihua_type", 0));
+    }
+
+    @Test
+    public void generateNeedsALoginThenTrialsVipOrPoints() throws Exception {
+        main = start(MainActivity.class, null);
+        click(main, R.id.tab_rb_as);
+        click(main, R.id.sync_lay);
+        next(main, LoginActivity.class);
+
+        server.grant(login("13800000012"), 0, 0, 0);
+        later(1000);
+        click(main, R.id.sync_lay);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        click(dialog(), R.id.tovip_button_lay);
+        next(main, VipNormalActivity.class);
+    }
+
+    @Test
+    public void freeModeWithNoDrawsLeftOffersVip() throws Exception {
+        login("13800000014");
+        useFreeMode();
+        main = start(MainActivity.class, null);
+        click(main, R.id.tab_rb_as);
+        click(main, R.id.tab_rb_mianfee);
+        click(main, R.id.sync_lay);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        click(dialog(), R.id.tovip_button_lay);
+        next(main, VipNormalActivity.class);
     }
 
     @Test
