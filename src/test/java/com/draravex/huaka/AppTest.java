@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draravex.huaka.bean.UserBean;
 import com.draravex.huaka.photo.ui.EasyPhotosActivity;
 import com.draravex.huaka.server.HuakaServer;
+import com.draravex.huaka.utils.baseutil.IsAvailable;
 import com.draravex.huaka.utils.baseutil.SharePManager;
 import com.draravex.huaka.utils.netutil.BaseResponse;
 import com.draravex.huaka.utils.netutil.RetrofitManagers;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -53,6 +55,17 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = HuakaServer.start(0);
         System.setProperty("huaka.api", "http://127.0.0.1:" + server.port() + "/");
+        forgetLastTap();
+    }
+
+    /**
+     * Each test is a fresh start of the app, as a new process would be; Robolectric starts its clock
+     * anew for each test, so the double-tap guard's last tap, a static of the process, is cleared too.
+     */
+    public static void forgetLastTap() throws ReflectiveOperationException {
+        Field last = IsAvailable.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @After

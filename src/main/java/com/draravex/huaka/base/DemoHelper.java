@@ -3,7 +3,8 @@ package com.draravex.huaka.base;
 import android.content.Context;
 
 /**
- * Device id (OAID) helper. No OAID provider exists here, so the id is reported empty.
+ * Stand-in for the device's OAID service (device id): no OAID provider exists here, so the id is
+ * always reported empty.
  */
 public class DemoHelper {
     private final AppIdsUpdater appIdsUpdater;

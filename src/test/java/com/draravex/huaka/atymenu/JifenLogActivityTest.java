@@ -40,6 +40,7 @@ public class JifenLogActivityTest extends AppTest {
         JifenLogActivity log = next(vip, JifenLogActivity.class);
         RecyclerView list = log.findViewById(R.id.pay_jifen_view);
         assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(list.getWidth(), list.getChildAt(0).getWidth());
         View refresh = log.findViewById(R.id.bg_refreshLayout);
         pullUp(refresh);
         assertEquals(13, list.getAdapter().getItemCount());

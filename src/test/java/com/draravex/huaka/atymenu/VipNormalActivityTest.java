@@ -3,6 +3,7 @@ package com.draravex.huaka.atymenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,8 @@ public class VipNormalActivityTest extends AppTest {
         GridView plans = vip.findViewById(R.id.pay_guige1_view);
         assertEquals(3, plans.getAdapter().getCount());
         assertEquals(2, ((RecyclerView) vip.findViewById(R.id.pay_guige2_view)).getAdapter().getItemCount());
+        View plan = plans.getChildAt(0);
+        assertTrue(plan.findViewById(R.id.guige_desc_tv).getTop() >= plan.findViewById(R.id.price_lay).getBottom());
         assertEquals("您暂未开通会员", text(vip.getWindow().getDecorView(), R.id.coupon_count_tv));
         click(vip, R.id.pay_tv);
         assertTrue(waitUntil(() -> "支付失败".equals(toast()), 15000));

@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.SystemClock;
 
+import com.draravex.huaka.AppTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class BaseUtilRulesTest {
 
     @Test
-    public void doubleTapGuardRejectsTapsWithinOneSecond() {
+    public void doubleTapGuardRejectsTapsWithinOneSecond() throws Exception {
+        AppTest.forgetLastTap();
         assertTrue(IsAvailable.isNotFastClick());
         SystemClock.sleep(999);
         assertFalse(IsAvailable.isNotFastClick());
