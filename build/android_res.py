@@ -2,7 +2,7 @@
 """Unpacks the AARs that Maven copied to target/aars (classes into target/classes, resources mended for
 aapt 1), then links all resources with aapt into R.java (app and library packages) and
 target/resources.ap_, and writes Robolectric's test_config.properties."""
-import glob, os, re, shutil, subprocess, sys, tempfile, zipfile
+import glob, io, os, re, shutil, subprocess, sys, tempfile, zipfile
 
 aapt = sys.argv[1] if len(sys.argv) > 1 else 'aapt'
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -40,11 +40,7 @@ def unpack():
                     with open(out, 'wb') as f:
                         f.write(data)
                 elif entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
-                    jar = os.path.join(target, 'aar-jars', name + '-' + os.path.basename(entry))
-                    os.makedirs(os.path.dirname(jar), exist_ok=True)
-                    with open(jar, 'wb') as f:
-                        f.write(z.read(entry))
-                    with zipfile.ZipFile(jar) as j:
+                    with zipfile.ZipFile(io.BytesIO(z.read(entry))) as j:
                         for c in j.namelist():
                             if c.endswith('.class') and not c.startswith('META-INF'):
                                 j.extract(c, classes)

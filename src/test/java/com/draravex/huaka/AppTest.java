@@ -41,6 +41,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -92,6 +93,21 @@ public abstract class AppTest {
             }
         } while (System.currentTimeMillis() < end);
         return false;
+    }
+
+    /** The item view at the position, once the list is laid out on a phone-wide screen. */
+    protected static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Runs the main clock on until the screen finishes (true) or the given real time passes (false). */
+    protected static boolean ends(Activity screen, long millis) {
+        return waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return screen.isFinishing();
+        }, millis);
     }
 
     /** The user logs in through the server (the test's own call) and the app caches the id, as LoginActivity does. */
@@ -167,9 +183,7 @@ public abstract class AppTest {
         }
         RecyclerView photos = next(screen, EasyPhotosActivity.class).findViewById(R.id.rv_photos);
         waitUntil(() -> photos.getAdapter().getItemCount() > 0, 5000);
-        photos.measure(480, 800);
-        photos.layout(0, 0, 480, 800);
-        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        item(photos, 0).performClick();
         idle();
         return file.getPath();
     }

@@ -8,8 +8,4 @@ public abstract class TTDislikeDialogAbstract extends Dialog {
     public TTDislikeDialogAbstract(Context context) {
         super(context);
     }
-
-    public TTDislikeDialogAbstract(Context context, int theme) {
-        super(context, theme);
-    }
 }

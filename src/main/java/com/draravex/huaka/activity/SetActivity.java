@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.draravex.huaka.R;
 import com.draravex.huaka.base.BaseActivity;
 import com.draravex.huaka.databinding.ActivitySetBinding;
+import com.draravex.huaka.databinding.DialogExitLayBinding;
 import com.draravex.huaka.utils.baseutil.SharePManager;
 import com.draravex.huaka.utils.baseutil.ToastHelper;
 import com.draravex.huaka.utils.dialogutil.DialogDeleteWarn;
@@ -77,14 +78,14 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
 
     private void showExit() {
         Dialog dialog = new Dialog(this, R.style.Dialog);
-        View view = View.inflate(this, R.layout.dialog_exit_lay, null);
-        view.findViewById(R.id.know_user_app).setOnClickListener(v -> dialog.dismiss());
-        view.findViewById(R.id.exit_user_app).setOnClickListener(v -> {
+        DialogExitLayBinding exit = DialogExitLayBinding.inflate(getLayoutInflater());
+        exit.knowUserApp.setOnClickListener(v -> dialog.dismiss());
+        exit.exitUserApp.setOnClickListener(v -> {
             dialog.dismiss();
             SharePManager.clearCache();
             finish();
         });
-        dialog.setContentView(view);
+        dialog.setContentView(exit.getRoot());
         dialog.show();
     }
 

@@ -2,28 +2,15 @@ package com.draravex.huaka.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
- * Pager of the welcome guide's pages.
+ * Pager of the welcome guide's pages; they have no titles.
  */
-public class GuidPagerAdapter extends FragmentPagerAdapter {
-    private final List<Fragment> fragments;
+public class GuidPagerAdapter extends ViewPagerAdapter {
 
     public GuidPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.fragments = fragments;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
+        super(fm, fragments, null);
     }
 }

@@ -29,7 +29,6 @@ public class MyAdGallery extends Gallery {
     }
 
     private List<String> urls;
-    private int[] ids;
     private int size;
     private int switchTime;
     private int curDot = -1;
@@ -49,14 +48,13 @@ public class MyAdGallery extends Gallery {
     }
 
     /**
-     * @param urls   images to show; when null, the local images of ids are shown instead
+     * @param urls   images to show (ids is not used)
      * @param ovalLayout holds the dots; focusedId/normalId are the dot images
      */
     public void start(Context context, List<String> urls, int[] ids, int switchTime, LinearLayout ovalLayout,
                       int focusedId, int normalId) {
         this.urls = urls;
-        this.ids = ids;
-        this.size = urls != null ? urls.size() : ids.length;
+        this.size = urls.size();
         this.switchTime = switchTime;
         curDot = -1;
         ovalLayout.removeAllViews();
@@ -140,11 +138,7 @@ public class MyAdGallery extends Gallery {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setLayoutParams(new Gallery.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
-            if (urls != null) {
-                ImageUtil.loadCacheCrop(getContext(), urls.get(position % size), imageView);
-            } else {
-                imageView.setImageResource(ids[position % size]);
-            }
+            ImageUtil.loadCacheCrop(getContext(), urls.get(position % size), imageView);
             return imageView;
         }
     }

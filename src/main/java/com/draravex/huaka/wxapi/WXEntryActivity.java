@@ -42,7 +42,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     /**
      * The screens read the WeChat profile (nickname, headimgurl, openid, unionid) from
      * CACHED_WX_INFO. Getting it means trading the auth code at WeChat's sns/oauth2/access_token and
-     * sns/userinfo with the app secret, which the app does not hold; so only the code is stored.
+     * sns/userinfo with the app secret, which the app does not hold; so only the code is stored, and the
+     * screens that look for the profile in it find none.
      */
     @Override
     public void onResp(BaseResp resp) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.draravex.huaka.AppTest;
 import com.draravex.huaka.R;
@@ -19,7 +18,6 @@ import com.draravex.huaka.utils.netutil.RetrofitManagers;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -31,14 +29,6 @@ public class LodingHuaKaActivityTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LodingHuaKaActivity.class).putExtra("huihua_type", type)
                 .putExtra("style_params", type == 0 ? "s0" : "f0").putExtra("input_str", "红色的枫叶");
         return start(LodingHuaKaActivity.class, type == 0 ? intent.putExtra("bili_params", "r0") : intent);
-    }
-
-    /** Runs the main clock on until the screen ends (true) or the given real time passes. */
-    private static boolean ends(LodingHuaKaActivity loading, long millis) {
-        return waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return loading.isFinishing();
-        }, millis);
     }
 
     private static VipBean account(String id) {

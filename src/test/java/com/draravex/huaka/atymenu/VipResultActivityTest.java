@@ -9,7 +9,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 
 import com.draravex.huaka.AppTest;
 import com.draravex.huaka.R;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.time.Duration;
 
 /** A drawing's result: keep it, share it, copy its prompt, give feedback, draw it again. */
 public class VipResultActivityTest extends AppTest {
@@ -34,10 +32,7 @@ public class VipResultActivityTest extends AppTest {
 
     /** The Draw tab's text-to-image request (style s0, ratio r0) runs on the wait screen and opens the result. */
     private VipResultActivity result(LodingHuaKaActivity loading) {
-        assertTrue(waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return loading.isFinishing();
-        }, 10000));
+        assertTrue(ends(loading, 10000));
         return next(loading, VipResultActivity.class);
     }
 

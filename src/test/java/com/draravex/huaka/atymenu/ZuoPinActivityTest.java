@@ -36,9 +36,7 @@ public class ZuoPinActivityTest extends AppTest {
         click(works, R.id.top_del_tv);
         click(works, R.id.confirm_del_tv);
         assertEquals("请选择要删除的图片", toast());
-        grid.measure(480, 800);
-        grid.layout(0, 0, 480, 800);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_chose_img).performClick();
+        item(grid, 0).findViewById(R.id.iv_chose_img).performClick();
         assertEquals("已选择（1）", text(works.getWindow().getDecorView(), R.id.chose_imgcount_tv));
         click(works, R.id.confirm_del_tv);
         click(dialog(), R.id.to_delete_tv);

@@ -37,9 +37,7 @@ public class AgeStep1ActivityTest extends AppTest {
     }
 
     private static void tapOption(RecyclerView options, int position) {
-        options.measure(1080, 200);
-        options.layout(0, 0, 1080, 200);
-        options.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.bg_lay).performClick();
+        item(options, position).findViewById(R.id.bg_lay).performClick();
         idle();
     }
 

@@ -33,9 +33,7 @@ public class BiaoqingActivityTest extends AppTest {
         BiaoqingActivity screen = start(BiaoqingActivity.class, new Intent(RuntimeEnvironment.getApplication(), BiaoqingActivity.class));
         RecyclerView faces = screen.findViewById(R.id.faxing_item_view);
         assertEquals(4, faces.getAdapter().getItemCount());
-        faces.measure(1080, 300);
-        faces.layout(0, 0, 1080, 300);
-        faces.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.bg_lay).performClick();
+        item(faces, 2).findViewById(R.id.bg_lay).performClick();
         click(screen, R.id.manhua_choose_btn);
         pickImage(screen, Color.WHITE, 64, 64);
 

@@ -8,16 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.ContentValues;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -39,7 +35,6 @@ import com.draravex.huaka.atyvideo.ImgDrawResultActivity;
 import com.draravex.huaka.atyvideo.ImgtovideoResultActivity;
 import com.draravex.huaka.atyvideo.TexiaoChoseActivity;
 import com.draravex.huaka.bean.SyncValueBean;
-import com.draravex.huaka.photo.ui.EasyPhotosActivity;
 
 import com.yalantis.ucrop.UCropActivity;
 
@@ -48,7 +43,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
@@ -80,43 +74,15 @@ public class HomeFrgTest extends AppTest {
     }
 
     private static void tapItem(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        View item = item(list, position);
         (id == 0 ? item : item.findViewById(id)).performClick();
         idle();
-    }
-
-    /** Puts a w x h picture in the phone's album, picks it in the album screen the app opened. */
-    private void pickFromAlbum(int w, int h) throws Exception {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Application app = RuntimeEnvironment.getApplication();
-        Cursor cursor = app.getContentResolver().query(app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values),
-                new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-        cursor.moveToFirst();
-        File file = new File(cursor.getString(0));
-        cursor.close();
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GRAY);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        EasyPhotosActivity picker = next(main, EasyPhotosActivity.class);
-        RecyclerView photos = picker.findViewById(R.id.rv_photos);
-        waitUntil(() -> photos.getAdapter().getItemCount() > 0, 5000);
-        tapItem(photos, 0, 0);
     }
 
     /** The wait screen the app opened runs to its end and opens the result. */
     private static VipResultActivity generate(Activity from) {
         LodingHuaKaActivity loading = next(from, LodingHuaKaActivity.class);
-        assertTrue(waitUntil(() -> {
-            later(500);
-            return loading.isFinishing();
-        }, 10000));
+        assertTrue(ends(loading, 10000));
         return next(loading, VipResultActivity.class);
     }
 
@@ -193,7 +159,7 @@ public class HomeFrgTest extends AppTest {
         click(main, R.id.tab_rb_useimg);
         click(dialog(), R.id.nowarn_tv);
         click(main, R.id.choseimg_two_lay);
-        pickFromAlbum(40, 30);
+        pickImage(main, Color.GRAY, 40, 30);
         assertEquals(View.VISIBLE, main.findViewById(R.id.img_chosetwo_lay).getVisibility());
         click(main, R.id.sync_lay);
         VipResultActivity result = generate(main);
@@ -207,7 +173,7 @@ public class HomeFrgTest extends AppTest {
         draw(3, 0, 0);
         click(main, R.id.tab_rb_jubuimg);
         click(main, R.id.choseimg_three_lay);
-        pickFromAlbum(200, 100);
+        pickImage(main, Color.GRAY, 200, 100);
         RedrawActivity editor = next(main, RedrawActivity.class);
         View drawing = editor.findViewById(R.id.drawingImageView);
         float y = drawing.getHeight() / 2f;
@@ -287,7 +253,7 @@ public class HomeFrgTest extends AppTest {
         click(dialog(), R.id.haode_tv);
         click(main, R.id.choseimg_four_lay);
         click(dialog(), R.id.choose_button_tv);
-        pickFromAlbum(160, 160);
+        pickImage(main, Color.GRAY, 160, 160);
         click(main, R.id.syncvideo_lay);
         CropVideoImgActivity crop = next(main, CropVideoImgActivity.class);
         UCropActivity cropper = next(crop, UCropActivity.class);

@@ -1,11 +1,10 @@
-// Stands in for the maker's HTTP API server that utils/netutil/ApiService calls (../shared/gaps/server.md):
-// routes on ".../api_x/name", answers the BaseResponse envelope, keeps users, codes, works, favourites,
-// points, feedback and orders in memory, and serves the pictures and placeholder video it hands out.
+// Stands in for the maker's HTTP API server that utils/netutil/ApiService calls (the README's Stand-ins section):
+// routes on ".../api_x/name", answers the BaseResponse envelope, keeps users, codes, works, favourites
+// and points in memory, and serves the pictures and placeholder video it hands out.
 package com.draravex.huaka.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -31,7 +30,7 @@ import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class HuakaServer {
-    static final int FREE_TRIALS = 2, FREE_MODE = 3, IMG_COST = 1, VIDEO_COST = 2, SIGN_REWARD = 2, PAGE = 10;
+    static final int FREE_TRIALS = 2, FREE_MODE = 3, IMG_COST = 1, VIDEO_COST = 2, PAGE = 10;
     static final String[] STYLES = {"动漫", "写实", "油画", "水彩", "赛博朋克"}, FREE_STYLES = {"简笔画", "素描"};
     static final String[][] RATIOS = {{"1:1", "512*512", "方图"}, {"3:4", "384*512", "竖图"}, {"4:3", "512*384", "横图"},
         {"9:16", "288*512", "手机壁纸"}, {"16:9", "512*288", "电脑壁纸"}};
@@ -48,7 +47,7 @@ public class HuakaServer {
         {"连续包月", "30", "15", "每月自动续费", 30, 0, 1, 0, 0}, {"20张权益券", "20", "9.9", "新人专享", 0, 0, 0, 1, 20}, {"60张权益券", "60", "25", "多买更划算", 0, 1, 0, 0, 60}};
 
     static class U {
-        String uuid, phone = "", nick = "", photo = "", openid = "", device = "", create, timeTo = "", signDay = "";
+        String uuid, phone = "", nick = "", photo = "", openid = "", device = "", create, timeTo = "";
         int member, jifen, free, freeMode;
         final LinkedList<Map<String, Object>> log = new LinkedList<>();
     }
@@ -75,9 +74,6 @@ public class HuakaServer {
     final Map<String, U> users = new LinkedHashMap<>();
     final Map<String, String> codes = new HashMap<>();
     final List<Map<String, Object>> works = new ArrayList<>(), folders = new ArrayList<>();
-    final Map<String, Map<String, Object>> made = new HashMap<>();
-    final List<Map<String, String>> feedback = new ArrayList<>(), activations = new ArrayList<>();
-    final List<Map<String, Object>> orders = new ArrayList<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     String update;
     final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -171,7 +167,7 @@ public class HuakaServer {
                 data = null;
             }
             log(name + " -> " + status + (msg.isEmpty() ? "" : " " + msg));
-            Map<String, Object> env = m("status", status, "message", msg, "msg", msg, "data", data, "result", data);
+            Map<String, Object> env = m("status", status, "message", msg, "data", data);
             byte[] out = gson.toJson(env).getBytes(UTF_8);
             x.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             x.sendResponseHeaders(200, out.length);
@@ -234,34 +230,10 @@ public class HuakaServer {
             x.sendResponseHeaders(404, -1);
             return;
         }
-        Headers h = x.getResponseHeaders();
-        h.set("Content-Type", name.endsWith(".mp4") ? "video/mp4" : "image/png");
-        h.set("Accept-Ranges", "bytes");
-        int a = 0, z = b.length - 1, code = 200;
-        String r = x.getRequestHeaders().getFirst("Range");
-        if (r != null && r.startsWith("bytes=")) {
-            String[] ab = r.substring(6).split(",")[0].trim().split("-", -1);
-            if (ab[0].isEmpty()) a = Math.max(0, b.length - Integer.parseInt(ab[1]));
-            else {
-                a = Integer.parseInt(ab[0]);
-                if (!ab[1].isEmpty()) z = Math.min(z, Integer.parseInt(ab[1]));
-            }
-            if (a > z) {
-                h.set("Content-Range", "bytes */" + b.length);
-                x.sendResponseHeaders(416, -1);
-                return;
-            }
-            code = 206;
-            h.set("Content-Range", "bytes " + a + "-" + z + "/" + b.length);
-        }
-        if (x.getRequestMethod().equals("HEAD")) {
-            h.set("Content-Length", String.valueOf(z - a + 1));
-            x.sendResponseHeaders(code, -1);
-            return;
-        }
-        x.sendResponseHeaders(code, z - a + 1);
+        x.getResponseHeaders().set("Content-Type", name.endsWith(".mp4") ? "video/mp4" : "image/png");
+        x.sendResponseHeaders(200, b.length);
         try (OutputStream o = x.getResponseBody()) {
-            o.write(b, a, z - a + 1);
+            o.write(b);
         }
     }
 
@@ -331,14 +303,10 @@ public class HuakaServer {
                     : m("is_member", u.member, "member_type", u.member, "is_buy_huihuaquan", 0, "time_from", "", "time_to", u.timeTo, "jifen", u.jifen, "free_times", u.free);
             case "user_feedback":
                 if (q.s("comments").trim().isEmpty()) throw err("请填写反馈内容");
-                feedback.add(new HashMap<>(q.p));
                 return "";
             case "check_versions":
                 return update == null ? null : m("msg", update, "download_url", q.base + "files/update.apk");
             case "toutiao_jihuo":
-                activations.add(new HashMap<>(q.p));
-                return "";
-            case "add_use_log":
             case "get_vip_geshi":
                 return "";
             case "getlist_guige_pay": {
@@ -351,20 +319,14 @@ public class HuakaServer {
             case "get_wx_config":
                 return m("mchid", "stand-in", "key", "stand-in", "id_sys_wx_config", "1");
             case "buy_member":
-                return m("orderNo", order(need(q), q, "wx"), "nonce_str", Long.toHexString(rnd.nextLong()));
+                return m("orderNo", order(q), "nonce_str", Long.toHexString(rnd.nextLong()));
             case "buy_member_ai":
-                return order(need(q), q, "ali");
+                return order(q);
             case "get_user_jifen_history": {
                 if (u == null) return new ArrayList<>();
                 int from = Math.max(0, (num(q.s("currPage"), 1) - 1) * PAGE);
                 return new ArrayList<>(u.log.subList(Math.min(from, u.log.size()), Math.min(from + PAGE, u.log.size())));
             }
-            case "qiandao":
-                u = need(q);
-                if (day(0).equals(u.signDay)) throw err("今日已签到");
-                u.signDay = day(0);
-                points(u, "每日签到", SIGN_REWARD);
-                return "";
             case "get_free_times_lin":
                 return u == null ? 0 : u.free;
             case "get_free_count":
@@ -400,9 +362,6 @@ public class HuakaServer {
                 for (String w : BANNED) if (q.s("prompt").contains(w)) b.append(b.length() > 0 ? "," : "").append(w);
                 return b.toString();
             }
-            case "get_miaoshuci_list":
-                return Arrays.asList(m("type_id", "1", "type_name", "画质", "list_type", words("高清,细节丰富,8K,电影感")),
-                    m("type_id", "2", "type_name", "光线", "list_type", words("柔光,逆光,霓虹,晨光")));
             case "text_to_img":
             case "text2Img_by_jifen":
             case "text3Img_free":
@@ -421,7 +380,8 @@ public class HuakaServer {
             }
             case "img_to_video": {
                 u = need(q);
-                Map<String, Object> frame = made.get(q.s("id_hualang"));
+                Map<String, Object> frame = null;
+                for (Map<String, Object> w : works) if (w.get("uuid").equals(q.s("id_hualang"))) frame = w;
                 if (frame == null || !u.uuid.equals(frame.get("id_user"))) throw err("首帧图片不存在，请重新生成");
                 int t = Arrays.asList("t0", "t1", "t2").indexOf(q.s("texiao_id"));
                 if (t < 0) throw err("请选择视频特效");
@@ -540,11 +500,6 @@ public class HuakaServer {
                 List<Object> pics = new ArrayList<>();
                 for (int i = 1; i <= 3; i++) pics.add(m("media_type", "image", "resource_url", cat(q, "图集" + i), "preview_url", cat(q, "图集" + i)));
                 return m("medias", pics);
-            case "UploadFileToOSSByType": {
-                List<Object> l = new ArrayList<>();
-                for (int i = 0; i < Math.max(1, q.img.size()); i++) l.add(put(q, Art.png(read(q, i)), "png"));
-                return l;
-            }
         }
         log("unknown endpoint " + n);
         throw err("未知接口");
@@ -636,18 +591,18 @@ public class HuakaServer {
         u.log.addFirst(m("uuid", uid(), "jifen_desc", what, "jifen", String.valueOf(d), "type_trans_desc", (d > 0 ? "+" : "") + d, "create_time", now()));
     }
 
-    String order(U u, Q q, String channel) {
-        String g = q.s("guige_name"), no = "HK" + System.currentTimeMillis() + rnd.nextInt(1000);
+    /** Checks the user and the spec; the order is answered unpaid and grants nothing. */
+    String order(Q q) {
+        need(q);
+        String g = q.s("guige_name");
         if (Arrays.stream(SPECS).noneMatch(s -> s[0].equals(g))) throw err("支付失败，请重试");
-        orders.add(m("id_user", u.uuid, "guige_name", g, "channel", channel, "order_no", no, "state", "unpaid", "create_time", now()));
-        return no;
+        return "HK" + System.currentTimeMillis() + rnd.nextInt(1000);
     }
 
     Map<String, Object> work(U u, int type, String img, String thumb, String prompt, String style) {
         Map<String, Object> w = m("uuid", uid(), "id_user", u.uuid, "hualang_type", type, "img_url", img, "img_url_suoluetu", thumb, "prompt", prompt,
             "style_name", style, "create_time", now(), "user_name", u.nick, "type_id", "", "order_num", "");
         works.add(0, w);
-        made.put((String) w.get("uuid"), w);
         return w;
     }
 
@@ -675,12 +630,6 @@ public class HuakaServer {
             l.add(m("uuid", label + name + i, "id_lable", label, "title", w[i], "content_chinese", w[i], "content_english", w[i],
                 "is_required", required, "selected_num", num, "order_num", i, "is_select", 0));
         return m("type_name", name, "is_required", required, "selected_num", num, "selected_count", 0, "open_close", 1, "list_type", l);
-    }
-
-    static List<Object> words(String s) {
-        List<Object> l = new ArrayList<>();
-        for (String w : s.split(",")) l.add(m("content", w));
-        return l;
     }
 
     BufferedImage read(Q q, int i) throws IOException {

@@ -19,7 +19,6 @@ import com.bytedance.sdk.openadsdk.TTDislikeDialogAbstract;
 public class DislikeDialog extends TTDislikeDialogAbstract {
     private final DislikeInfo dislikeInfo;
     private OnDislikeItemClick onDislikeItemClick;
-    private OnPersonalizationPromptClick onPersonalizationPromptClick;
 
     public DislikeDialog(Activity context, DislikeInfo dislikeInfo) {
         super(context);
@@ -47,8 +46,8 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
         this.onDislikeItemClick = onDislikeItemClick;
     }
 
+    // This dialog offers no personalization prompt, so the listener is never called.
     public void setOnPersonalizationPromptClick(OnPersonalizationPromptClick onPersonalizationPromptClick) {
-        this.onPersonalizationPromptClick = onPersonalizationPromptClick;
     }
 
     public interface OnDislikeItemClick {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The stack of running activities. Every activity adds itself on create and removes itself on
+ * The stack of running activities. Every BaseActivity adds itself on create and removes itself on
  * destroy, so screens can close the others.
  */
 public class AppManager {
