@@ -113,6 +113,7 @@ public class CeshiActivity extends BaseActivity {
             fos = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                                /* 利用输出流保存到sd卡 */
@@ -192,6 +193,7 @@ public class CeshiActivity extends BaseActivity {
                                         try {
                                             fis=new FileInputStream(finalMFilePath);// TODO: 图片太大又没回收会OOM
                                             srcBitmap= BitmapFactory.decodeStream(fis);
+                                            fis.close();
                                             int dw=UiScreenUtils.getScreenWidth(activity)-UiScreenUtils.dip2px(activity,80);//图片宽度改变
                                             // Target height keeps the picture's aspect ratio in
                                             // integer pixels. Example: a 1080 px screen at density
@@ -203,7 +205,7 @@ public class CeshiActivity extends BaseActivity {
                                                         imgHeight*dw/imgWidth);
                                                 ivShow.setLayoutParams(para);
                                                 ivShow.setImage(bitmap);
-                                        } catch (FileNotFoundException e) {
+                                        } catch (IOException e) {
                                             e.printStackTrace();
                                         }
                                     }
