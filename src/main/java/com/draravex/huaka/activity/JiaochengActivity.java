@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.DownloadListener;
 import android.webkit.JsPromptResult;
@@ -47,6 +48,18 @@ public class JiaochengActivity extends BaseActivity {
         setContentView(R.layout.activity_jiaocheng);
         activity = this;
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (wv != null) {
+            ViewGroup parent = (ViewGroup) wv.getParent();
+            if (parent != null) {
+                parent.removeView(wv);
+            }
+            wv.destroy();
+        }
+        super.onDestroy();
     }
 
 
