@@ -183,6 +183,7 @@ public class LoginChoseActivity extends BaseActivity implements View.OnClickList
             String data = SharePManager.getCACHED_WX_INFO();
             LogUtil.log("数据"+data);
             if(!TextUtils.isEmpty(data)){
+                bind = 0;
                 try {
                     JSONObject json = new JSONObject(data);
                     String name = json.getString("nickname");
