@@ -585,6 +585,9 @@ public class SplashActivity extends BaseActivity implements DemoHelper.AppIdsUpd
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (is == this) {
+            is = null;
+        }
         if (mSplashContainer != null) {
             mSplashContainer.removeAllViews();
         }
