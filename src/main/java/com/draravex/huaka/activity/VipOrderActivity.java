@@ -441,4 +441,13 @@ public class VipOrderActivity extends BaseActivity {
         toIntent(MainActivity.class);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        timeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
