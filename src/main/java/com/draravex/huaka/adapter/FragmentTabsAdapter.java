@@ -45,6 +45,7 @@ public class FragmentTabsAdapter implements RadioGroup.OnCheckedChangeListener {
         this.fragmentActivity = fragmentActivity;
         this.fragmentContentId = fragmentContentId;
         this.indexs = tabindex;
+        this.currentTab = tabindex;
 
         // 显示初始页
         FragmentTransaction ft = fragmentActivity.getSupportFragmentManager().beginTransaction();
