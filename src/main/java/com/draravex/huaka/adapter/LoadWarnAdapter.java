@@ -63,6 +63,14 @@ public class LoadWarnAdapter extends RecyclerView.Adapter<LoadWarnAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
         viewHolder.itemView.setTag(position);
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (clickListener != null) {
+                    clickListener.onItemClick((int) v.getTag());
+                }
+            }
+        });
 
         // Both branches set visibility and colour, because a recycled holder still carries the
         // previous row's state.
