@@ -163,11 +163,11 @@ public abstract class AppTest {
 
     private static int photoSeq;
 
-    /** Puts a one-colour w x h PNG in the album and taps it in the picker the screen opened; returns its path. */
+    /** Puts a one-colour w x h PNG, named with a space, in the album and taps it in the picker the screen opened; returns its path. */
     protected static String pickImage(Activity screen, int colour, int w, int h) throws Exception {
         ContentResolver resolver = screen.getContentResolver();
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "photo" + ++photoSeq + ".png");
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "photo " + ++photoSeq + ".png");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         values.put(MediaStore.Images.Media.DATE_MODIFIED, System.currentTimeMillis() / 1000 + photoSeq);
         Cursor cursor = resolver.query(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values),

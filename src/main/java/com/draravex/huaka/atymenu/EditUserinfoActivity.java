@@ -370,7 +370,6 @@ public class EditUserinfoActivity extends BaseActivity {
                     public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                         // setCount(1) limits the pick to one photo, so only index 0 is read.
                         String path = photos.get(0).path;
-                        path = path.replace(" ", "");
                         File file = new File(path);
                         if (file.exists()) {
 
@@ -381,7 +380,19 @@ public class EditUserinfoActivity extends BaseActivity {
                                 InputStream input = new FileInputStream(path);
                                 // The picked image is decoded and re-saved as a JPEG at a fixed
                                 // path, and the cropper is fed from that copy.
-                                bitmap = BitmapFactory.decodeStream(input);
+                                try {
+                                    bitmap = BitmapFactory.decodeStream(input);
+                                } finally {
+                                    try {
+                                        input.close();
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                                if (bitmap == null) {
+                                    ToastHelper.showCenterToast("文件错误,请重新\n选择其它文件试试", 0);
+                                    return;
+                                }
 
                                 //保存图片并进入裁剪
                                 saveBitmap(bitmap);
@@ -416,6 +427,9 @@ public class EditUserinfoActivity extends BaseActivity {
             out = new FileOutputStream(f);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            bm.recycle();
+            ToastHelper.showCenterToast("无法裁剪选择图片,请重新选择", 1);
+            return;
         }
         bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
         try {
@@ -444,9 +458,13 @@ public class EditUserinfoActivity extends BaseActivity {
                 new String[]{filePath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (imageFile.exists()) {
                 return Uri.fromFile(imageFile);
             } else {
