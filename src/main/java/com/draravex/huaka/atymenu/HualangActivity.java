@@ -49,6 +49,7 @@ import com.draravex.huaka.utils.netutil.RxManager;
 import com.draravex.huaka.utils.netutil.RxObserverListener;
 import com.draravex.huaka.utils.permission.PermissionUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -86,6 +87,12 @@ public class HualangActivity extends BaseActivity {
                         loading.dismiss();
                     }
                     ToastHelper.showCenterToast("已保存至您的相册", 2);
+                    break;
+                case 2: //保存失败
+                    if (loading != null) {
+                        loading.dismiss();
+                    }
+                    ToastHelper.showCenterToast("保存失败", 0);
                     break;
 
             }
@@ -190,6 +197,9 @@ public class HualangActivity extends BaseActivity {
                     // Copies ratio, prompt, image flag and style into a RedrawBean for
                     // MainActivity. Then AppManager finishes the other activities, with
                     // MainActivity as the one named.
+                    if (huaImgBean == null) {
+                        break;
+                    }
                     RedrawBean redrawBean = new RedrawBean();
                     redrawBean.setImageBili(huaImgBean.getResolution());
                     redrawBean.setXishici(huaImgBean.getPrompt());
@@ -369,6 +379,8 @@ public class HualangActivity extends BaseActivity {
     public void downFile(final String url, String fileName, String type) {
         String filePath = PATH_FINAL_FILE + fileName + type;
         InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
+        FileOutputStream bos = null;
         try {
             URL mUrl = new URL(url);
             //打开请求连接
@@ -385,7 +397,7 @@ public class HualangActivity extends BaseActivity {
                     destDir.mkdirs();
                 }
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream = new FileOutputStream(file);
             // Copies in 1 KB chunks until read() returns -1 at end of stream.
             byte[] buffer = new byte[1024];
             int len;
@@ -400,7 +412,7 @@ public class HualangActivity extends BaseActivity {
             // Places the watermark in the bottom-right corner, offset by 4 and 4.
             Bitmap markedBitmap = WaterMaskUtil.createWaterMaskRightBottom(activity, bitmap, bitmapWaterMark, 4, 4);
             File myCaptureFile = new File(filePath);
-            FileOutputStream bos = new FileOutputStream(myCaptureFile);
+            bos = new FileOutputStream(myCaptureFile);
             // Overwrites the downloaded file with the marked bitmap at quality 100.
             markedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
@@ -412,15 +424,35 @@ public class HualangActivity extends BaseActivity {
             bitmapWaterMark.recycle();
             // Tells the media scanner about the file so the gallery lists it.
             scanFile(activity, filePath);
-            // Sent only when every step above completed. An IOException goes to the catch and
-            // posts no message.
-            mHandler.sendEmptyMessage(1);
+            // Sent only when every step above completed. An IOException goes to the catch, which
+            // posts what=2 instead.
+            Handler handler = mHandler;
+            if (handler != null) {
+                handler.sendEmptyMessage(1);
+            }
             //关闭流
             inputStream.close();
             fileOutputStream.close();
 
         } catch (IOException e) {
             e.printStackTrace();
+            Handler handler = mHandler;
+            if (handler != null) {
+                handler.sendEmptyMessage(2);
+            }
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(fileOutputStream);
+            closeQuietly(bos);
+        }
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
