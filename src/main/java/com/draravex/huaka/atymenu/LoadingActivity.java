@@ -85,18 +85,23 @@ public class LoadingActivity extends BaseActivity implements GroNewCPCallBack {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // Message 1 is sent only in the VIP flow. If the result has already arrived, the final
-            // line and the blurred preview are shown at once. Re-posting runnable then lets tick 2
-            // send message 3.
+            // line and the blurred preview are shown at once and message 3 is sent. Otherwise,
+            // re-posting runnable lets tick 2 send message 3.
             if (msg.what == 1) {
+                mHandlerIndex = 0;
                 tData.add(oData.get(1));
                 warnAdapter.setSelect(1);
                 if (!TextUtils.isEmpty(resultImgPath)) {
                     tData.add(oData.get(2));
                     warnAdapter.setSelect(2);
                     ImageUtil.loadmohu(activity, resultImgPath, ivMiddle);
+                    mHandlerIndex = 3;
+                    mHandler.sendEmptyMessageDelayed(3, 1 * 1000);
+                } else {
+                    handler.postDelayed(runnable, 1 * 1000);
                 }
-                handler.postDelayed(runnable, 1 * 1000);
             } else if (msg.what == 2) {
+                mHandlerIndex = 0;
                 animationView.pauseAnimation();
                 loadChaPing();
             } else if (msg.what == 3) {
@@ -187,18 +192,15 @@ public class LoadingActivity extends BaseActivity implements GroNewCPCallBack {
                     loadDesc.setOnClick(new DialogLoadDesc.OnClick() {
                         @Override
                         public void toClose() {
-                            // Restarts whichever timer was cancelled. The stage index is reset to
-                            // 0 after re-sending, so the else branch re-posts runnable instead.
+                            // Restarts whichever timer was cancelled. A stage keeps its index until
+                            // its message runs, so opening the dialog again cancels that message.
                             if (isSkip) {
                                 if (mHandlerIndex == 1) {
                                     mHandler.sendEmptyMessageDelayed(mHandlerIndex, 2 * 1000);
-                                    mHandlerIndex = 0;
                                 } else if (mHandlerIndex == 2) {
                                     mHandler.sendEmptyMessageDelayed(mHandlerIndex, 1 * 1000);
-                                    mHandlerIndex = 0;
                                 } else if (mHandlerIndex == 3) {
                                     mHandler.sendEmptyMessageDelayed(mHandlerIndex, 1 * 1000);
-                                    mHandlerIndex = 0;
                                 } else {
                                     handler.postDelayed(runnable, 1 * 1000);
                                 }
