@@ -433,6 +433,10 @@ public class LodingHuaKaActivity extends BaseActivity {
                 fileOutputStream = new FileOutputStream(file);
             } catch (FileNotFoundException e) {
                 e.printStackTrace( );
+                scaleImgPath = imgPath;
+                bitmap.recycle();
+                mHandler.sendEmptyMessageDelayed(1,1200);
+                return;
             }
         //压缩文件
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
