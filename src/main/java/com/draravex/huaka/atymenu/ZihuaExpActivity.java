@@ -126,9 +126,11 @@ public class ZihuaExpActivity extends BaseActivity {
         TabFragZihua8 fragZihua8 = new TabFragZihua8();
 
         List<Fragment> fragmentList =new ArrayList<>();
-        // Fragment i goes with type i, in server order. The list is filled only when the server
-        // returns 2 to 8 types, and its length then equals the number of titles in strings.
-        if (resBean.size()==2){
+        // Fragment i goes with type i, in server order. Past eight types only the first eight are
+        // kept, so the list's length always equals the number of titles in strings.
+        if (resBean.size()==1){
+            fragmentList.add(fragZihua1);
+        }else if (resBean.size()==2){
             fragmentList.add(fragZihua1);
             fragmentList.add(fragZihua2);
         }else if (resBean.size()==3){
@@ -161,7 +163,7 @@ public class ZihuaExpActivity extends BaseActivity {
             fragmentList.add(fragZihua5);
             fragmentList.add(fragZihua6);
             fragmentList.add(fragZihua7);
-        }else if (resBean.size()==8){
+        }else if (resBean.size()>=8){
             fragmentList.add(fragZihua1);
             fragmentList.add(fragZihua2);
             fragmentList.add(fragZihua3);
@@ -170,6 +172,7 @@ public class ZihuaExpActivity extends BaseActivity {
             fragmentList.add(fragZihua6);
             fragmentList.add(fragZihua7);
             fragmentList.add(fragZihua8);
+            strings.subList(8, strings.size()).clear();
         }
 
         ViewPagerAdapter textAdapter = new ViewPagerAdapter(getSupportFragmentManager(), fragmentList, strings);
@@ -184,6 +187,10 @@ public class ZihuaExpActivity extends BaseActivity {
         // The listener is added after the tabs exist, so it does not fire for the tab that is
         // already selected at this point.
         mainTab.addOnTabSelectedListener(onTabSelectedListener);
+        TabLayout.Tab selectedTab = mainTab.getTabAt(mainTab.getSelectedTabPosition());
+        if (selectedTab != null){
+            setTabSelect(selectedTab);
+        }
     }
 
     /**
