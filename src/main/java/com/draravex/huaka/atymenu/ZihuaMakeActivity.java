@@ -213,6 +213,17 @@ public class ZihuaMakeActivity extends AppCompatActivity {
 
             @Override
             public void onStatus(ErrorBean error) {
+                // 1001 leaves the dialog open for the later steps; any other status closes it and
+                // shows the server message.
+                if (!"1001".equals(error.getStatus())) {
+                    if (loading!=null){
+                        loading.dismiss();
+                        loading=null;
+                    }
+                    if (!TextUtils.isEmpty(error.getMessage())){
+                        ToastHelper.showCenterToast(error.getMessage(),1);
+                    }
+                }
             }
         }));
     }
@@ -352,8 +363,8 @@ public class ZihuaMakeActivity extends AppCompatActivity {
 
             @Override
             public void onStatus(ErrorBean error) {
-                // Only status 1002 closes the dialog and shows the server message.
-                if ("1002".equals(error.getStatus())) {
+                // Every status but 1001 closes the dialog and shows the server message.
+                if (!"1001".equals(error.getStatus())) {
                     if (loading!=null){
                         loading.dismiss();
                         loading=null;
