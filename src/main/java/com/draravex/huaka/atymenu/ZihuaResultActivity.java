@@ -285,11 +285,12 @@ public class ZihuaResultActivity extends BaseActivity {
 
     /**
      * type is the file extension and action is 1 (save to album), 2 (share) or 3. This runs on a
-     * worker thread. On IOException the error is only logged and no message is sent.
+     * worker thread. On IOException the error is logged and message 0 closes the loading dialog.
      */
     public void downFile(String fileUrl, String wechatName, String type, int action) {
 
         OutputStream output = null;
+        InputStream input = null;
         String fileName = PATH_FINAL_FILE + "huaka/" + wechatName + type;
         // Shared images go to the app's external cache instead of the public album. FileProvider
         // in shareWx resolves them from there.
@@ -304,7 +305,7 @@ public class ZihuaResultActivity extends BaseActivity {
              * 其实conn.getInputStream() 调用的还是URLConnection.connect方法
              */
             URLConnection conn = url.openConnection();
-            InputStream input = conn.getInputStream();
+            input = conn.getInputStream();
 
             File file = new File(fileName);
             File parentPath = file.getParentFile();
@@ -337,10 +338,27 @@ public class ZihuaResultActivity extends BaseActivity {
             if (handler != null) {
                 handler.sendEmptyMessage(action);
             }
-            input.close();
-            output.close();
         } catch (IOException ex) {
             ex.printStackTrace();
+            Handler handler = mHandler;
+            if (handler != null) {
+                handler.sendEmptyMessage(0);
+            }
+        } finally {
+            try {
+                if (input != null) {
+                    input.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (output != null) {
+                    output.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -428,6 +446,8 @@ public class ZihuaResultActivity extends BaseActivity {
             stream = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            bitmap.recycle();
+            return;
         }
         // PNG is lossless, so the quality value 70 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 70, stream); //png类型
