@@ -59,6 +59,14 @@ public class ZuoPinActivity extends BaseActivity {
         showWarnDialog();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (is == this) {
+            is = null;
+        }
+    }
+
     private void  showWarnDialog(){
         if(SharePManager.getIS_WARN_ZUOPIN()){
             new DialogAllZpWarn(activity).showWarn();
@@ -104,12 +112,16 @@ public class ZuoPinActivity extends BaseActivity {
                     case R.id.tab_rb_img:
                         getImgZuoP();
                         tvTopdel.setText("删除");
+                        tvAlldel.setText("全选");
+                        isAllChose=0;
                         bottomLay.setVisibility(View.GONE);
                         selectType=1;
                         break;
                     case R.id.tab_rb_video:
                         getVideoZuoP();
                         tvTopdel.setText("删除");
+                        tvAlldel.setText("全选");
+                        isAllChose=0;
                         bottomLay.setVisibility(View.GONE);
                         selectType=2;
                         break;

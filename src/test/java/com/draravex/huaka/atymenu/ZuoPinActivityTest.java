@@ -43,6 +43,14 @@ public class ZuoPinActivityTest extends AppTest {
         assertEquals("删除成功", toast());
         assertEquals(2, grid.getAdapter().getItemCount());
 
+        // Select-all on the image tab does not carry over to the video tab.
+        click(works, R.id.chose_all_tv);
+        click(works, R.id.tab_rb_video);
+        click(works, R.id.top_del_tv);
+        click(works, R.id.confirm_del_tv);
+        assertEquals("请选择要删除的视频", toast());
+        click(works, R.id.top_del_tv);
+
         click(works, R.id.tab_rb_video);
         assertEquals(1, grid.getAdapter().getItemCount());
         click(works, R.id.top_del_tv);
