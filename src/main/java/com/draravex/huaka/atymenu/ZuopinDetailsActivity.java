@@ -139,11 +139,14 @@ public class ZuopinDetailsActivity extends BaseActivity {
         initView();
         showLoad("加载中……");
 
-        // The "加载中……" dialog is closed by message 0 when this request is ready. Both callbacks
+        // The "加载中……" dialog is closed by message 0 when this request is ready or fails. Both callbacks
         // return false, so Glide still puts the drawable into ivShow itself.
         Glide.with(this).load(imagePath).addListener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                if (mHandler != null) {
+                    mHandler.sendEmptyMessage(0);
+                }
                 return false;
             }
 
@@ -347,17 +350,28 @@ public class ZuopinDetailsActivity extends BaseActivity {
             // shareImg is a local file path. If the file is missing, the share is silently
             // dropped.
             FileInputStream fis = new FileInputStream(shareImg);
-            image = BitmapFactory.decodeStream(fis);
+            try {
+                image = BitmapFactory.decodeStream(fis);
+            } finally {
+                fis.close();
+            }
+            if (image == null) {
+                return;
+            }
 
             // Inserting into MediaStore gives a content Uri that other apps can open. A raw file
             // path would not work for them.
-            Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), image, null,null));
+            String insertedUrl = MediaStore.Images.Media.insertImage(getContentResolver(), image, null,null);
+            if (insertedUrl == null) {
+                return;
+            }
+            Uri uri = Uri.parse(insertedUrl);
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             startActivity(Intent.createChooser(shareIntent, "分享"));
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -435,6 +449,25 @@ public class ZuopinDetailsActivity extends BaseActivity {
             out.close();
         }catch (IOException e){
             e.printStackTrace();
+            Handler handler = mHandler;
+            if (handler != null) {
+                handler.sendEmptyMessage(0);
+            }
+        }finally {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -544,6 +577,8 @@ public class ZuopinDetailsActivity extends BaseActivity {
             fos = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mHandler.sendEmptyMessage(0);
+            return;
         }
 
         // PNG is lossless, so the quality value 100 has no effect here.
