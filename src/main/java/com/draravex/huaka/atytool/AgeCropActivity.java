@@ -182,6 +182,10 @@ public class AgeCropActivity extends BaseActivity implements View.OnClickListene
             if (cropBitmap != null) {
                 //在本地生成图片
                 saveImage(cropBitmap, mCroppedFile);
+                if (!mCroppedFile.exists()) {
+                    ToastHelper.showCenterToast("图片保存失败，请重试", Toast.LENGTH_SHORT);
+                    return;
+                }
                 // The loading dialog is created once and reused on later confirms.
                 if (loading == null) {
                     loading = new DialogLoading(this.activity);
@@ -233,6 +237,7 @@ public class AgeCropActivity extends BaseActivity implements View.OnClickListene
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            f.delete();
         }
     }
 
@@ -378,9 +383,9 @@ public class AgeCropActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void toNext(String photos) {
-        // Spaces are removed from the path before the existence check, and the stripped form
-        // becomes the new ImagePath.
-        photos = photos.replace(" ", "");
+        // Spaces are removed from the path only when the path as given does not exist, and the
+        // resulting form becomes the new ImagePath.
+        if (!new File(photos).exists()) photos = photos.replace(" ", "");
         File f = new File(photos);
         if (f.exists()) {
             ImagePath = photos;
