@@ -177,6 +177,10 @@ public class BiaoQCropActivity extends BaseActivity implements View.OnClickListe
             Bitmap bitmap = ivCrop.crop();
             if (bitmap != null) {
                 saveImage(bitmap, mCroppedFile);
+                if (!mCroppedFile.exists()) {
+                    ToastHelper.showCenterToast("图片保存失败，请重试", 0);
+                    return;
+                }
                 // Reuse the dialog created on an earlier confirm instead of stacking a new one.
                 if (loading != null)
                     loading.showLoading("处理中……");
@@ -307,6 +311,7 @@ public class BiaoQCropActivity extends BaseActivity implements View.OnClickListe
             os.close();
         } catch (IOException e) {
             e.printStackTrace();
+            saveFile.delete();
         }
     }
 
@@ -482,13 +487,11 @@ public class BiaoQCropActivity extends BaseActivity implements View.OnClickListe
     private void toNext(String path) {
 
 
-        // Spaces are stripped from the path before the existence check; if the file is not found
-        // under the stripped path the current image is kept and only a toast is shown.
-        String newPath = path.replace(" ", "");
-        File file = new File(newPath);
+        // If the file is not found the current image is kept and only a toast is shown.
+        File file = new File(path);
         if (file.exists()) {
             // Replaces the image being cropped in place; the activity is not restarted.
-            ImagePath = newPath;
+            ImagePath = path;
             initBitmap();
         } else {
             ToastHelper.showCenterToast("文件错误,请重新选择其它文件试试", 0);
