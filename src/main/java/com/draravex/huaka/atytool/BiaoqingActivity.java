@@ -292,6 +292,14 @@ public class BiaoqingActivity extends BaseActivity implements View.OnClickListen
                 size = fis.available();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         } else {
             LogUtil.log("获取文件大小不存在");
