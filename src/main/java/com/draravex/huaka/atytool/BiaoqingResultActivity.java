@@ -167,10 +167,12 @@ public class BiaoqingResultActivity extends BaseActivity implements View.OnClick
      */
     public void downFile(String urlStr, String name, String type) {
         String path = PATH_FINAL_FILE + name + type;
+        InputStream inputStream = null;
+        FileOutputStream fos = null;
         try {
 
             URL url = new URL(urlStr);
-            InputStream inputStream = url.openConnection().getInputStream();
+            inputStream = url.openConnection().getInputStream();
             File file = new File(path);
             File parent = file.getParentFile();
             // Creates the Images directory on the first save.
@@ -178,7 +180,7 @@ public class BiaoqingResultActivity extends BaseActivity implements View.OnClick
                 parent.mkdirs();
             }
 
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             // Copies in 1 KB chunks until read returns -1.
             byte[] buffer = new byte[1024];
             int len;
@@ -188,13 +190,26 @@ public class BiaoqingResultActivity extends BaseActivity implements View.OnClick
             // Broadcast so the media scanner indexes the new file and it appears in the gallery.
             scanFile(activity, path);
             mHandler.sendEmptyMessage(1);//通知主线程保存完成
-            inputStream.close();
-            fos.close();
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
