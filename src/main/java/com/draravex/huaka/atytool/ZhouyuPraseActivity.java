@@ -160,9 +160,7 @@ public class ZhouyuPraseActivity extends BaseActivity {
             public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                 LogUtil.log(isOriginal + "图片路径" + photos.get(0).path);
                 String strPath = photos.get(0).path;
-                // Spaces are removed first, and the existence and size checks use the stripped
-                // path.
-                strPath = strPath.replace(" ", "");
+                // The existence and size checks use the picked path as it is.
                 File file = new File(strPath);
                 if (file.exists()) {
                     long length = getFileSize(file);
@@ -243,6 +241,14 @@ public class ZhouyuPraseActivity extends BaseActivity {
                 size = fis.available();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         } else {
             LogUtil.log("获取文件大小不存在");
