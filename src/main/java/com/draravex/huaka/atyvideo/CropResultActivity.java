@@ -282,6 +282,7 @@ public class CropResultActivity extends BaseActivity {
             bos = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 
