@@ -129,6 +129,8 @@ public class ImgtovideoResultActivity extends BaseActivity {
             super.handleMessage(msg);
             if(1==msg.what){
                 ToastHelper.showCenterToast("视频已保存到相册",2);
+            }else if(3==msg.what){
+                ToastHelper.showCenterToast("视频保存失败",0);
             }else{
                 shareVideo();
             }
@@ -190,7 +192,7 @@ public class ImgtovideoResultActivity extends BaseActivity {
             // 打开连接
             URLConnection con = url.openConnection();
             // 输入流
-            InputStream is = con.getInputStream();
+            try (InputStream is = con.getInputStream()) {
             // 1K的数据缓冲
             byte[] bs = new byte[1024];
             // 读取到的数据长度
@@ -203,7 +205,7 @@ public class ImgtovideoResultActivity extends BaseActivity {
                 parentFile.mkdirs();
             }
 
-            OutputStream os = new FileOutputStream(sdf);
+            try (OutputStream os = new FileOutputStream(sdf)) {
             // 开始读取
             while ((len = is.read(bs)) != -1) {
                 os.write(bs, 0, len);
@@ -223,10 +225,14 @@ public class ImgtovideoResultActivity extends BaseActivity {
 
             is.close();
             os.close();
+            }
+            }
         } catch (IOException e) {
             if(loading!=null){
                 loading.dismiss();
             }
+            new File(sdVideoPath).delete();
+            mHandler.sendEmptyMessage(3);
             e.printStackTrace();
         }
     }
