@@ -255,6 +255,9 @@ public class TexiaoChoseActivity extends BaseActivity {
      * Background music is always requested ("1").
      */
     private void imgtoVideo() {
+        if(texiaoId == null){
+            return;
+        }
         showLoading();
         Map<String, String> map = new HashMap<>();
         map.put("id_user",SharePManager.getCachedUserid());
