@@ -169,17 +169,19 @@ public class VideoDetailsActivity extends BaseActivity {
         // The name comes from the work's uuid, such as uuid "a1" giving Movies/a1.mp4. Saving the
         // same work again overwrites the file.
         sdVideoPath = PATH_FINAL_FILE + "/" + bookName + ".mp4";
+        InputStream inStream = null;
+        FileOutputStream fs = null;
         try {
             URL url = new URL(fileUrl);
             URLConnection conn = url.openConnection();
-            InputStream inStream = conn.getInputStream();
+            inStream = conn.getInputStream();
             File file = new File(sdVideoPath);
             File parentFile = file.getParentFile();
             if (parentFile != null && !parentFile.exists() ){
                 parentFile.mkdirs();
             }
 
-            FileOutputStream fs = new FileOutputStream(file);
+            fs = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
             int byteRead = 0;
             // Copies 1024 bytes at a time until read returns -1 at end of stream.
@@ -209,6 +211,21 @@ public class VideoDetailsActivity extends BaseActivity {
                 loading.dismiss();
             }
             e.printStackTrace();
+        } finally {
+            try {
+                if (inStream != null) {
+                    inStream.close();
+                }
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
+            try {
+                if (fs != null) {
+                    fs.close();
+                }
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
         }
     }
     /**
