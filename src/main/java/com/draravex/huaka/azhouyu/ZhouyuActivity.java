@@ -296,6 +296,7 @@ public class ZhouyuActivity extends BaseActivity{
                 // against this name.
                 tvType.setText(folderData.get(position).getZhouyu_type());
                 tvContent.setText(folderData.get(position).getZhouyu_text());
+                tvCount.setText(String.valueOf(tvContent.getText().length()));
                 setMainData();
             }
         });
@@ -310,6 +311,9 @@ public class ZhouyuActivity extends BaseActivity{
      */
     private void isBixuanUnchose(){
         isBix = 1;
+        if(allMainData == null){
+            return;
+        }
         for (int i = 0; i < allMainData.size(); i++) {
             for (int j = 0; j < allMainData.get(i).getAllData().size(); j++) {
                 if(allMainData.get(i).getAllData().get(j).getIs_required() == 1){
