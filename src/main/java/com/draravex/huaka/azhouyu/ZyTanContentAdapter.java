@@ -97,7 +97,7 @@ public class ZyTanContentAdapter extends RecyclerView.Adapter<ZyTanContentAdapte
                     viewHolder.danXtv.setText("/多选");
                     viewHolder.maxCountTv.setText(data.getList_type().size() + ")");
                 } else {
-                    viewHolder.danXtv.setText("/单选");
+                    viewHolder.danXtv.setText("/多选");
                     viewHolder.maxCountTv.setText(data.getSelected_num() + ")");
                 }
             }
@@ -143,6 +143,7 @@ public class ZyTanContentAdapter extends RecyclerView.Adapter<ZyTanContentAdapte
             }
         });
 
+        viewHolder.choseCountTv.setText("(" + data.getSelected_count());
         if (select == 9999) {
 
             int index = getIshaveSel(data.getList_type());
