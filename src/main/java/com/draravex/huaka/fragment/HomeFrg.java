@@ -317,6 +317,7 @@ public class HomeFrg extends Fragment{
         rgType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if(checkedId!=R.id.tab_rb_shoudong)imgBean=null;
                 switch (checkedId){
                     case R.id.tab_rb_shoudong:
                         syncType=1;
@@ -601,7 +602,7 @@ public class HomeFrg extends Fragment{
                 styleName=imgBean.getStyleParams();//获取当前样式参数
                 int paramsIndex = getParamsIndex();
                 selStyleIndex=paramsIndex;
-                styleAllBean.get(2).setIs_def(1);
+                styleAllBean.get(paramsIndex).setIs_def(1);
                 styleBean = styleAllBean.get(paramsIndex);
                 // bilivalue must be set before getAllBili, because setBiliData uses it to
                 // preselect the matching resolution. If no resolution matches, it falls back to
@@ -1354,27 +1355,25 @@ public class HomeFrg extends Fragment{
                     .start(new SelectCallback() {
                         @Override
                         public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
-                            // Spaces are stripped from the path before the file is opened. Camera
-                            // shots always go to the image-to-video slot, which is 3.
-                            String replace = photos.get(0).path.replace(" ","");
+                            // Camera shots always go to the image-to-video slot, which is 3.
+                            String replace = photos.get(0).path;
                             File file = new File(replace);
                             if(file.exists()){
                                 oriImgPath=replace;
-                                try {
-                                    FileInputStream fis = new FileInputStream(replace);
+                                try (FileInputStream fis = new FileInputStream(replace)) {
 
                                     // The limit is maxSize megabytes in bytes. For example,
                                     // maxSize 10 gives 10*1024*1024 = 10485760. The product is int
                                     // arithmetic, so it holds only while maxSize stays at or below
-                                    // 2047. maxSize is 0 until a style list sets it, and then no
-                                    // file passes.
-                                    if (getFileSize(file)<maxSize * 1024*1024){
+                                    // 2047. maxSize is 0 until a style list sets it, and until
+                                    // then the size is not checked.
+                                    if (maxSize==0 || getFileSize(file)<maxSize * 1024*1024){
                                         Bitmap bitmap = BitmapFactory.decodeStream(fis);
                                         saveBitmap(bitmap,3);
                                     }else {
                                         ToastHelper.showCenterToast("图片大于10M,请重新选择",1);
                                     }
-                                } catch (FileNotFoundException e) {
+                                } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                             }else {
@@ -1429,12 +1428,11 @@ public class HomeFrg extends Fragment{
                         public void onResult(ArrayList<Photo> photos, boolean resultOriginal) {
                             // Only the first photo is used. setCount(1) limits the album to one
                             // pick.
-                            String replace = photos.get(0).path.replace(" ","");
+                            String replace = photos.get(0).path;
                             File file = new File(replace);
                             if(file.exists()){
                                 oriImgPath=replace;
-                                try {
-                                    FileInputStream fis = new FileInputStream(replace);
+                                try (FileInputStream fis = new FileInputStream(replace)) {
                                     // Slot 3 (image-to-video) skips the size check. Slots 1
                                     // (reference image) and 2 (local redraw) are limited by the
                                     // maxSize of the selected style.
@@ -1450,7 +1448,7 @@ public class HomeFrg extends Fragment{
                                         }
                                     }
 
-                                } catch (FileNotFoundException e) {
+                                } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                             }else {
@@ -1477,6 +1475,7 @@ public class HomeFrg extends Fragment{
             try {
                 fis = new FileInputStream(f);
                 size = fis.available();
+                fis.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1502,9 +1501,9 @@ public class HomeFrg extends Fragment{
             out = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
-        // The data is JPEG at quality 70, even though the file name ends in .png. If opening the
-        // stream failed, out is null here.
+        // The data is JPEG at quality 70, even though the file name ends in .png.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
         try {
             out.flush();
