@@ -303,8 +303,8 @@ public class HualangFrag extends Fragment {
             fragments.add(tabFrag7);
             fragments.add(tabFrag8);
         }
-        // Pages are held by the manager this fragment belongs to, not by its child manager.
-        mAdapter = new ViewPagerAdapter(getFragmentManager(), fragments, strings);
+        // Pages are held by this fragment's child manager.
+        mAdapter = new ViewPagerAdapter(getChildFragmentManager(), fragments, strings);
         viewPager.setAdapter(mAdapter);
         //TabLayout显示模式，默认为MODE_FIXED
         mainTab.setTabMode(TabLayout.MODE_SCROLLABLE);//设置tab模式为可滚动

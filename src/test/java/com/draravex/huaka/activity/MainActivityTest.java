@@ -131,7 +131,8 @@ public class MainActivityTest extends AppTest {
         assertTrue(waitUntil(() -> tabs.getTabCount() == 6, 5000));
         assertEquals("推荐", tabs.getTabAt(0).getText().toString());
         tabs.getTabAt(5).select();
-        Fragment last = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TabFrag6).findFirst().get();
+        Fragment gallery = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HualangFrag).findFirst().get();
+        Fragment last = gallery.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof TabFrag6).findFirst().get();
         assertTrue(waitUntil(() -> ((RecyclerView) last.getView()).getAdapter().getItemCount() > 0, 5000));
         MyAdGallery banner = banner();
         assertEquals(3, ((LinearLayout) activity.findViewById(R.id.moreovalLayout)).getChildCount());
