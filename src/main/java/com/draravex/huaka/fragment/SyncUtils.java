@@ -96,7 +96,8 @@ public class SyncUtils {
                 //在TimerTask中使用Handler发Message到主线程
                 Message message = Message.obtain();
                 message.what = 1;
-                timeHandler.sendMessage(message);
+                Handler handler = timeHandler;
+                if (handler != null) handler.sendMessage(message);
             }
         };
         mTimer.schedule(timerTask, 0, 6000);
@@ -142,7 +143,7 @@ public class SyncUtils {
 
         if (rawW <= maxW && rawH <= maxH){
             options.inJustDecodeBounds = false;
-            scaleImgPath=syncModel.getImg();
+            scaleImgPath="";
             imgtoImg();
             return;
         }else if (rawW > maxW && rawH> maxH){
@@ -196,6 +197,10 @@ public class SyncUtils {
             fOut = new FileOutputStream(f);
         }catch (FileNotFoundException e){
             e.printStackTrace();
+            bitmap.recycle();
+            if (loading!=null) loading.dismiss();
+            showError("合成作品失败，\n请重新合成");
+            return;
         }
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
         try{
@@ -234,6 +239,7 @@ public class SyncUtils {
                     mTimer = new Timer();
                     startRun();
                 } else {
+                    if (loading!=null) loading.dismiss();
                     showError("正在排队生成中，生成时间可能略长，您稍后可以返回我的作品中查看生成结果。");
                 }
             }
@@ -292,6 +298,7 @@ public class SyncUtils {
                       mTimer = new Timer();
                       startRun();
                   } else {
+                      if (loading!=null) loading.dismiss();
                       showError("正在排队生成中，生成时间可能略长，您稍后可以返回我的作品中查看生成结果。");
                   }
               }
@@ -364,6 +371,7 @@ public class SyncUtils {
                         mTimer = new Timer();
                         startRun();
                     } else {
+                        if (loading!=null) loading.dismiss();
                         showError("正在排队生成中，生成时间可能略长，您稍后可以返回我的作品中查看生成结果。");
                     }
                 }
@@ -428,6 +436,8 @@ public class SyncUtils {
             public void onError(Throwable e) {
                 super.onError(e);
                removeHandler();
+                if (loading!=null) loading.dismiss();
+                showError("正在排队生成中，生成时间可能略长，您稍后可以返回我的作品中查看生成结果。");
             }
             @Override
             public void onStatus(ErrorBean error) {
