@@ -102,6 +102,7 @@ abstract class ZihuaTabFrag extends Fragment {
                     @Override
                     public void onSuccess(List<HuaLangImgBean> response) {
                         if (response == null) return;
+                        list.clear();
                         for (HuaLangImgBean item : response) {
                             ZihuaDataBean bean = new ZihuaDataBean();
                             bean.setUuid(item.getUuid());
