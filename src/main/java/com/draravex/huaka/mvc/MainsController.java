@@ -330,6 +330,7 @@ public class MainsController {
                 mContext.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        isDown = true;
                         ToastHelper.showCenterToast(erroInfo, Toast.LENGTH_SHORT);
                     }
                 });
