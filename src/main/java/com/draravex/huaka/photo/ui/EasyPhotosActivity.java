@@ -44,7 +44,11 @@ public class EasyPhotosActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         count = getIntent().getIntExtra("count", 1);
         if (getIntent().getBooleanExtra("camera", false)) {
-            openCamera();
+            if (savedInstanceState == null) {
+                openCamera();
+            } else {
+                cameraFile = new File(savedInstanceState.getString("cameraFile"));
+            }
             return;
         }
         ActivityEasyPhotosBinding binding = ActivityEasyPhotosBinding.inflate(getLayoutInflater());
@@ -128,6 +132,14 @@ public class EasyPhotosActivity extends AppCompatActivity {
             pick();
         } else {
             finish();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("cameraFile", cameraFile.getPath());
         }
     }
 
