@@ -95,7 +95,9 @@ public class TTBanneAdUtil {
             public void onRenderFail(View view, String msg, int code) {
                 LogUtil.log("广告"+msg);
                 // A render failure hides the whole wrapper, not only the container.
-                csjLay.setVisibility(View.GONE);
+                if (csjLay != null) {
+                    csjLay.setVisibility(View.GONE);
+                }
             }
 
             @Override
