@@ -51,6 +51,7 @@ public class DialogBindWarn {
 
     public void showWarn(){
         if (AppUtil.isDismiss(activity)) {
+            dismiss();
             dialog = new Dialog(activity, R.style.Dialog);
             View view = View.inflate(activity, R.layout.dialog_bindwarn_lay, null);
             tv_phone_wx_bind = (TextView) view.findViewById(R.id.bind_wxphone_tv);
