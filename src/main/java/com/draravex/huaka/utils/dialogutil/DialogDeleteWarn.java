@@ -50,6 +50,9 @@ public class DialogDeleteWarn {
      * earlier instance.
      */
     public void showInfo(){
+        if (dialog != null && dialog.isShowing()) {
+            return;
+        }
         if (AppUtil.isDismiss(activity)) {
             dialog = new Dialog(activity, R.style.Dialog);
             View view = View.inflate(activity, R.layout.dialog_deletewarn_lay, null);
