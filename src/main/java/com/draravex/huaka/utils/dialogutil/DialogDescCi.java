@@ -81,8 +81,8 @@ public class DialogDescCi {
 
     public DialogDescCi(Activity con) {
         activity = con;
-        // There is one Timer per instance. Each startRun adds another task to it, which would
-        // speed up the countdown.
+        // startRun replaces this Timer and resets the count, so only one countdown runs at a
+        // time.
         mTimer = new Timer();
     }
 
@@ -131,6 +131,10 @@ public class DialogDescCi {
     };
 
     private void startRun() {
+        mTimer.cancel();
+        mTimer = new Timer();
+        timeHandler.removeMessages(1);
+        mStart = 6;
         TimerTask task = new TimerTask() {
             public void run() {
                 Message message = Message.obtain();
