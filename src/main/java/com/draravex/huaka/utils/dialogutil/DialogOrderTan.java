@@ -93,7 +93,7 @@ public class DialogOrderTan {
     }
 
     /**
-     * Counts down with a borrow. For example, 1:00.000 becomes 0:59 with mmSecond at 1000. When
+     * Counts down with a borrow. For example, 1:00.000 becomes 0:59 with mmSecond at 990. When
      * the minutes go below zero, all three fields are clamped to 0, so 0:00.000 stays at zero.
      */
     private void computeTime() {
@@ -101,7 +101,7 @@ public class DialogOrderTan {
         mmSecond -= 10;
         if (mmSecond < 0) {
             mSecond--;
-            mmSecond = 1000;
+            mmSecond += 1000;
             if (mSecond < 0) {
                 mMin--;
                 mSecond = 59;
@@ -120,6 +120,9 @@ public class DialogOrderTan {
         if (AppUtil.isDismiss(activity)) {
             dialog = new Dialog(activity, R.style.Dialog);
             // Every showWarn call creates a fresh Timer.
+            if (mTimer != null) {
+                mTimer.cancel();
+            }
             mTimer = new Timer();
             View view = View.inflate(activity, R.layout.dialog_order_wanliu_lay, null);
             mMin_Tv = view.findViewById(R.id.wanliu_mins_tv);
@@ -217,6 +220,10 @@ public class DialogOrderTan {
     };
 
     public void dismiss() {
+        if (null != mTimer) {
+            mTimer.cancel();
+        }
+        timeHandler.removeMessages(1);
         if (null != dialog) {
             dialog.dismiss();
         }
