@@ -41,7 +41,7 @@ public class DialogWeiJinci {
 
     public DialogWeiJinci(Activity activity) {
         this.activity = activity;
-        // Created once per instance. The countdown cancels and nulls it when it finishes.
+        // Created here, and again in startRun after the countdown cancels and nulls it.
         mTimer = new Timer();
     }
 
@@ -143,6 +143,10 @@ public class DialogWeiJinci {
                 timeHandler.sendMessage(msg);
             }
         };
+        mStart = 6;
+        if (mTimer == null) {
+            mTimer = new Timer();
+        }
         mTimer.schedule(mTimerTask, 0, 1000);
     }
 
@@ -168,7 +172,6 @@ public class DialogWeiJinci {
                     mTimer.cancel();
                     mTimer = null;
                     timeHandler.removeCallbacksAndMessages(null);
-                    timeHandler = null;
                 } else {
                     tvTime.setText("（" + mStart + "）");
                 }
