@@ -34,6 +34,7 @@ public class ToastChaDialog {
 
     public void showWarn(String warnStr, int flag){
         if (AppUtil.isDismiss(activity)) {
+            dismiss();
             dialog = new Dialog(activity, R.style.Dialog);
             View view = View.inflate(activity, R.layout.dialog_synccha_lay, null);
             ((ImageView) view.findViewById(R.id.top_iv)).setImageResource(icon);
@@ -54,10 +55,11 @@ public class ToastChaDialog {
             dialog.setCanceledOnTouchOutside(true);
             dialog.setContentView(view);
             dialog.show();
+            final Dialog shown = dialog;
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (AppUtil.isDismiss(activity)) dismiss();
+                    if (AppUtil.isDismiss(activity) && shown.isShowing()) shown.dismiss();
                 }
             }, flag == 1 ? 3500 : 2000);
         }
