@@ -24,7 +24,6 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 
 import org.apache.commons.io.FileUtils;
 import org.apaches.commons.codec.binary.Base64;
@@ -235,8 +234,8 @@ public class ImageUtil {
     public static Bitmap getBitmap(String path) {
         // Stays null when the file cannot be opened or decoded.
         Bitmap bmp = null;
-        try {
-            bmp = BitmapFactory.decodeStream(new FileInputStream(path));
+        try (FileInputStream fis = new FileInputStream(path)) {
+            bmp = BitmapFactory.decodeStream(fis);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -247,12 +246,15 @@ public class ImageUtil {
     private static String PATH_FINAL_FILE = Environment.getExternalStorageDirectory() + "/Images/";
 
     public static void changeFormat(String path) {
-        try {
-            FileInputStream fis = new FileInputStream(path);
+        try (FileInputStream fis = new FileInputStream(path)) {
             Bitmap bitmap = BitmapFactory.decodeStream(fis);
+            if (bitmap == null) {
+                return;
+            }
             // Always writes the same fixed file, overwriting the previous output. An IOException
             // is printed and the toast is skipped.
             String finalPath = PATH_FINAL_FILE + "ceshi.png";
+            new File(PATH_FINAL_FILE).mkdirs();
             FileOutputStream fos = new FileOutputStream(finalPath);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.close();
@@ -274,9 +276,9 @@ public class ImageUtil {
     public static Bitmap getBitmapFormDrawable(Context context, int destWidth, int destHeight,int drawbleID) {
         // Decodes the resource at full size, then stretches it to exactly destWidth x destHeight,
         // ignoring aspect ratio.
-        WeakReference<Bitmap> bitmapWeakReference = new WeakReference<>(BitmapFactory.decodeResource(context.getResources(),
-                drawbleID));
-        return Bitmap.createScaledBitmap(bitmapWeakReference.get(), destWidth, destHeight, true);
+        Bitmap source = BitmapFactory.decodeResource(context.getResources(),
+                drawbleID);
+        return Bitmap.createScaledBitmap(source, destWidth, destHeight, true);
     }
 
     public static String getimage(String srcPath) {
@@ -308,6 +310,9 @@ public class ImageUtil {
         newOpts.inSampleSize = be;//设置缩放比例
         //重新读入图片，注意此时已经把options.inJustDecodeBounds 设回false了
         bitmap = BitmapFactory.decodeFile(srcPath, newOpts);
+        if (bitmap == null) {
+            return null;
+        }
         // Rotating after sampling means the matrix works on the smaller bitmap.
         bitmap = changeImageLocate(srcPath, bitmap);//将photoBitmap按图片的原旋转角度，对其进行调整
         return compressImage(bitmap);//压缩好比例大小后再进行质量压缩
@@ -373,7 +378,7 @@ public class ImageUtil {
 
         //首先判断文件夹是否存在，不存在则先创建
         String savePath = Environment.getExternalStorageDirectory() + "/Images";
-        // Creates the Images directory if needed; compressImage is the only method that does so.
+        // Creates the Images directory if needed.
         File filedir = new File(savePath);
         if (!filedir.exists()) {
             filedir.mkdirs();
@@ -387,9 +392,14 @@ public class ImageUtil {
             try {
                 out.write(baos.toByteArray());//写数据
                 out.flush();
-                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
