@@ -68,6 +68,10 @@ public class MyAdGallery extends Gallery {
             ovalLayout.addView(dot, params);
         }
         setAdapter(new AdAdapter());
+        if (size == 0) {
+            removeCallbacks(switchTask);
+            return;
+        }
         // 从中间开始，左右都能无限滑动
         int middle = Integer.MAX_VALUE / 2;
         setSelection(middle - middle % size);
@@ -119,7 +123,7 @@ public class MyAdGallery extends Gallery {
     private class AdAdapter extends BaseAdapter {
         @Override
         public int getCount() {
-            return Integer.MAX_VALUE;
+            return size == 0 ? 0 : Integer.MAX_VALUE;
         }
 
         @Override
