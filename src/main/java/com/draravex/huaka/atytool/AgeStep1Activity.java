@@ -326,8 +326,6 @@ public class AgeStep1Activity extends BaseActivity implements View.OnClickListen
     private String imagePath = "";
 
     private void toNext(String path) {
-        // Spaces are stripped only from camera paths; album paths are used unchanged.
-        path = path.replace(" ", "");
         File file = new File(path);
         if (file.exists()) {
             if (getFileSize(file) < 10 * 1024 * 1024) {
