@@ -377,8 +377,8 @@ public class VipResultActivity extends BaseActivity {
     }
     private void shareWx() {
         //  分享图片
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(shareImg));
+        try (FileInputStream fis = new FileInputStream(shareImg)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(fis);
             // The decoded image is inserted into MediaStore, and the returned content Uri is
             // shared instead of the raw file path.
             Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));
@@ -388,7 +388,7 @@ public class VipResultActivity extends BaseActivity {
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             startActivity(Intent.createChooser(shareIntent, "分享"));
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -459,12 +459,23 @@ public class VipResultActivity extends BaseActivity {
             scanFile(activity, path);
             // This runs on the worker thread. Only the message hands control back to the main
             // thread, where the dialog and toast work is done.
-            mHandler.sendEmptyMessage(t);
-
-            inputStream.close();
-            outputStream.close();
+            Handler handler = mHandler;
+            if (handler != null) {
+                handler.sendEmptyMessage(t);
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            Handler handler = mHandler;
+            if (handler != null) {
+                handler.sendEmptyMessage(0);
+            }
+        } finally {
+            try {
+                if (inputStream != null) inputStream.close();
+                if (outputStream != null) outputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -587,6 +598,8 @@ public class VipResultActivity extends BaseActivity {
             fOut = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            bitmap.recycle();
+            return;
         }
 
         // PNG is lossless, so the quality value 70 has no effect on the output.

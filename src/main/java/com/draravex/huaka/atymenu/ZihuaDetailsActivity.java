@@ -290,17 +290,19 @@ public class ZihuaDetailsActivity extends BaseActivity {
         if (type == 2) {
             filePath = getExternalCacheDir() + "/huaka/" + fileName + suffix;
         }
+        InputStream in = null;
+        FileOutputStream out = null;
         try {
             URL url = new URL(fileUrl);
-            // Any IOException, including a malformed URL, is only printed in the catch below, and
-            // no message is sent to mHandler.
-            InputStream in = url.openConnection().getInputStream();
+            // Any IOException, including a malformed URL, is printed in the catch below, and
+            // message 0 closes the loading dialog.
+            in = url.openConnection().getInputStream();
             File file1 = new File(filePath);
             File file = file1.getParentFile();
             if (null != file && !file.exists()) {
                 file.mkdirs();
             }
-            FileOutputStream out = new FileOutputStream(file1);
+            out = new FileOutputStream(file1);
 
             byte[] buffer = new byte[1024];
             int len = 0;
@@ -318,13 +320,23 @@ public class ZihuaDetailsActivity extends BaseActivity {
                 bizhiAddress = filePath;
             }
 
-            mHandler.sendEmptyMessage(type);
-
-            in.close();
-            out.close();
-
+            Handler handler = mHandler;
+            if (handler != null) {
+                handler.sendEmptyMessage(type);
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            Handler handler = mHandler;
+            if (handler != null) {
+                handler.sendEmptyMessage(0);
+            }
+        } finally {
+            try {
+                if (in != null) in.close();
+                if (out != null) out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

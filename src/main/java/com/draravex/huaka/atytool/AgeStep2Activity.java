@@ -180,6 +180,8 @@ public class AgeStep2Activity extends BaseActivity implements View.OnClickListen
                         toMain();
                     }
                 });
+            } else if (0 == msg.what) {
+                if (loading != null) loading.dismiss();
             }
         }
     };
@@ -217,10 +219,16 @@ public class AgeStep2Activity extends BaseActivity implements View.OnClickListen
             // Broadcasts a media scan so the gallery lists the new file.
             scanFile(activity, fileAddress);
             mHandler.sendEmptyMessage(1);
-            is.close();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.sendEmptyMessage(0);
+        } finally {
+            try {
+                if (is != null) is.close();
+                if (fos != null) fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -387,17 +387,19 @@ public class PickVideoActivity extends BaseActivity implements View.OnClickListe
         // download.
         if (!TextUtils.isEmpty(urlStr)) {
             URL fileUrl;
+            InputStream inputStream = null;
+            FileOutputStream fos = null;
             try {
                 fileUrl = new URL(urlStr);
                 //使用inputStream接收
-                InputStream inputStream = fileUrl.openConnection().getInputStream();
+                inputStream = fileUrl.openConnection().getInputStream();
                 File file = new File(mFilePath);
                 File parentFile = file.getParentFile();//判断文件的夹是否存在，不存在就创建一个
                 if (parentFile != null && !parentFile.exists()) {
                     parentFile.mkdirs();
                 }
                 //从输入流构建一个要写入文件的对象
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
                 int byteread = 0;
                 // Copies in 1024-byte chunks; read returns -1 at end of stream.
                 byte[] buffer = new byte[1024];
@@ -405,12 +407,18 @@ public class PickVideoActivity extends BaseActivity implements View.OnClickListe
                 while ((byteread = inputStream.read(buffer)) != -1) {
                     fos.write(buffer, 0, byteread);
                 }
-                inputStream.close();
-                fos.close();
                 mHandler.sendEmptyMessage(3);
 
             } catch (IOException e) {
                 LogUtil.log("异常" + e.getMessage());
+                mHandler.sendEmptyMessage(0);
+            } finally {
+                try {
+                    if (inputStream != null) inputStream.close();
+                    if (fos != null) fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } else {
             mHandler.sendEmptyMessage(0);
@@ -432,17 +440,19 @@ public class PickVideoActivity extends BaseActivity implements View.OnClickListe
         // Images go under /Images/ using the name built by the caller.
         String mImgFilePath = PATH_IMG_FILE + fileName;
         URL fileUrl;
+        InputStream inputStream = null;
+        FileOutputStream fos = null;
         try {
             fileUrl = new URL(beans.get(i).getResource_url());
             //使用inputStream接收
-            InputStream inputStream = fileUrl.openConnection().getInputStream();
+            inputStream = fileUrl.openConnection().getInputStream();
             File file = new File(mImgFilePath);
             File parentFile = file.getParentFile();//判断文件的夹是否存在，不存在就创建一个
             if (parentFile != null && !parentFile.exists()) {
                 parentFile.mkdirs();
             }
             //从输入流构建一个要写入文件的对象
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             int byteread = 0;
             byte[] buffer = new byte[1024];
             //每读1024B就写输出流
@@ -455,11 +465,18 @@ public class PickVideoActivity extends BaseActivity implements View.OnClickListe
             if (i == 0) {
                 mHandler.sendEmptyMessage(7);
             }
-            inputStream.close();
-            fos.close();
-
         } catch (IOException e) {
             e.printStackTrace();
+            if (i == 0) {
+                mHandler.sendEmptyMessage(0);
+            }
+        } finally {
+            try {
+                if (inputStream != null) inputStream.close();
+                if (fos != null) fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
     }
