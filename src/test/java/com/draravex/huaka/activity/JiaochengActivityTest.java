@@ -13,7 +13,7 @@ import com.draravex.huaka.R;
 
 import org.junit.Test;
 
-/** J41: the tutorial page from the My tab; its links open the documents by what they name. */
+/** The tutorial page from the My tab; its links open the documents by what they name. */
 public class JiaochengActivityTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J36: phone login with the code the server sent, after the first-time permission dialog. */
+/** Phone login with the code the server sent, after the first-time permission dialog. */
 public class LoginActivityTest extends AppTest {
 
     private static void type(LoginActivity login, int id, String s) {

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** J35: settings from the My tab: version, clear cache, agreement, log out, account deletion. */
+/** Settings from the My tab: version, clear cache, agreement, log out, account deletion. */
 public class SetActivityTest extends AppTest {
 
     private SetActivity open() {

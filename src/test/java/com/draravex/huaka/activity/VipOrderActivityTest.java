@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.time.Duration;
 
 /**
- * J39: the limited-time order page. SplashActivity routes here only for channel "tt1_01", and the channel is a string
+ * The limited-time order page. SplashActivity routes here only for channel "tt1_01", and the channel is a string
  * resource ("official") that a test cannot change, so the page is started with the Intent SplashActivity builds, after
  * the first-showing time it records.
  */

@@ -14,7 +14,7 @@ import com.draravex.huaka.R;
 
 import org.junit.Test;
 
-/** J40: each document type loads its page from the string resources; a certificate error cancels the load. */
+/** Each document type loads its page from the string resources; a certificate error cancels the load. */
 public class WebActivityTest extends AppTest {
 
     static WebView page(android.app.Activity a) {

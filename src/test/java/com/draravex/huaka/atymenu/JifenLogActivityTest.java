@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** J38: the points history from the purchase screen, a page at a time until the end. */
+/** The points history from the purchase screen, a page at a time until the end. */
 public class JifenLogActivityTest extends AppTest {
 
     /** The user drags the list up past its end. */

@@ -14,7 +14,7 @@ import com.draravex.huaka.activity.MainActivity;
 
 import org.junit.Test;
 
-/** J37: plans from the server; Alipay and WeChat pay answer unpaid here and the screen says so. */
+/** Plans from the server; Alipay and WeChat pay answer unpaid here and the screen says so. */
 public class VipNormalActivityTest extends AppTest {
 
     @Test

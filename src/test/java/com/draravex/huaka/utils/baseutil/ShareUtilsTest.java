@@ -14,7 +14,7 @@ import com.draravex.huaka.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J34: the My tab's share row offers WeChat chat and Moments; with no WeChat app the card goes nowhere. */
+/** The My tab's share row offers WeChat chat and Moments; with no WeChat app the card goes nowhere. */
 public class ShareUtilsTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The app update download (J4): the served bytes land in the file the listener is told of. */
+/** The app update download: the served bytes land in the file the listener is told of. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadUtilTest {
 
