@@ -49,7 +49,6 @@ import com.draravex.huaka.utils.netutil.RxManager;
 import com.draravex.huaka.utils.netutil.RxObserverListener;
 import com.draravex.huaka.utils.permission.PermissionUtil;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -58,6 +57,8 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.HashMap;
 import java.util.Map;
+
+import org.apache.commons.io.IOUtils;
 
 /**
  *画廊大图详情
@@ -441,18 +442,7 @@ public class HualangActivity extends BaseActivity {
                 handler.sendEmptyMessage(2);
             }
         } finally {
-            closeQuietly(inputStream);
-            closeQuietly(fileOutputStream);
-            closeQuietly(bos);
-        }
-    }
-
-    private void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException ignored) {
-            }
+            IOUtils.closeQuietly(inputStream, fileOutputStream, bos);
         }
     }
 

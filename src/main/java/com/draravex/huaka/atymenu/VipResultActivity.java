@@ -63,6 +63,8 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * @desc  会员生成成功，分享图等，分享 拷贝 返回
  */
@@ -470,12 +472,7 @@ public class VipResultActivity extends BaseActivity {
                 handler.sendEmptyMessage(0);
             }
         } finally {
-            try {
-                if (inputStream != null) inputStream.close();
-                if (outputStream != null) outputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            IOUtils.closeQuietly(inputStream, outputStream);
         }
     }
 

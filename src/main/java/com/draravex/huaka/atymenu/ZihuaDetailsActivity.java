@@ -50,6 +50,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
+import org.apache.commons.io.IOUtils;
+
 public class ZihuaDetailsActivity extends BaseActivity {
 
     int imgFrom;
@@ -331,12 +333,7 @@ public class ZihuaDetailsActivity extends BaseActivity {
                 handler.sendEmptyMessage(0);
             }
         } finally {
-            try {
-                if (in != null) in.close();
-                if (out != null) out.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            IOUtils.closeQuietly(in, out);
         }
     }
 

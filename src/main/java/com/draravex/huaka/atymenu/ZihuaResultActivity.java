@@ -50,6 +50,8 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
+import org.apache.commons.io.IOUtils;
+
 public class ZihuaResultActivity extends BaseActivity {
     private Activity activity;
     ImageView ivShow;
@@ -345,20 +347,7 @@ public class ZihuaResultActivity extends BaseActivity {
                 handler.sendEmptyMessage(0);
             }
         } finally {
-            try {
-                if (input != null) {
-                    input.close();
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            try {
-                if (output != null) {
-                    output.close();
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            IOUtils.closeQuietly(input, output);
         }
     }
 

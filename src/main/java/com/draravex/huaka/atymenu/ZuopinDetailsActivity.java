@@ -67,6 +67,8 @@ import java.net.URLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * Description:查看作品详情类
  */
@@ -454,20 +456,7 @@ public class ZuopinDetailsActivity extends BaseActivity {
                 handler.sendEmptyMessage(0);
             }
         }finally {
-            try {
-                if (inputStream != null) {
-                    inputStream.close();
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            try {
-                if (out != null) {
-                    out.close();
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            IOUtils.closeQuietly(inputStream, out);
         }
     }
 

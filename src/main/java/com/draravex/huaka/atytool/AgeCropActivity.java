@@ -383,9 +383,6 @@ public class AgeCropActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void toNext(String photos) {
-        // Spaces are removed from the path only when the path as given does not exist, and the
-        // resulting form becomes the new ImagePath.
-        if (!new File(photos).exists()) photos = photos.replace(" ", "");
         File f = new File(photos);
         if (f.exists()) {
             ImagePath = photos;

@@ -56,6 +56,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * 描述：预览效果合成页面
  */
@@ -223,12 +225,7 @@ public class AgeStep2Activity extends BaseActivity implements View.OnClickListen
             e.printStackTrace();
             mHandler.sendEmptyMessage(0);
         } finally {
-            try {
-                if (is != null) is.close();
-                if (fos != null) fos.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            IOUtils.closeQuietly(is, fos);
         }
     }
 

@@ -40,6 +40,8 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * Screen for choosing an expression template. It shows a horizontal list of templates and a
  * preview whose visible width follows a dragged handle. It then lets the user pick one photo and
@@ -293,13 +295,7 @@ public class BiaoqingActivity extends BaseActivity implements View.OnClickListen
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                if (fis != null) {
-                    try {
-                        fis.close();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
+                IOUtils.closeQuietly(fis);
             }
         } else {
             LogUtil.log("获取文件大小不存在");

@@ -38,6 +38,8 @@ import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * Shows a generated image and saves a copy under an Images folder on external storage. It then
  * returns to MainActivity.
@@ -196,20 +198,7 @@ public class BiaoqingResultActivity extends BaseActivity implements View.OnClick
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            try {
-                if (inputStream != null) {
-                    inputStream.close();
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            try {
-                if (fos != null) {
-                    fos.close();
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            IOUtils.closeQuietly(inputStream, fos);
         }
     }
 

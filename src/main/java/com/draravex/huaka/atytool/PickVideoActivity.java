@@ -65,6 +65,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.apache.commons.io.IOUtils;
+
 public class PickVideoActivity extends BaseActivity implements View.OnClickListener {
 
     private Activity activity;
@@ -413,12 +415,7 @@ public class PickVideoActivity extends BaseActivity implements View.OnClickListe
                 LogUtil.log("异常" + e.getMessage());
                 mHandler.sendEmptyMessage(0);
             } finally {
-                try {
-                    if (inputStream != null) inputStream.close();
-                    if (fos != null) fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                IOUtils.closeQuietly(inputStream, fos);
             }
         } else {
             mHandler.sendEmptyMessage(0);
@@ -471,12 +468,7 @@ public class PickVideoActivity extends BaseActivity implements View.OnClickListe
                 mHandler.sendEmptyMessage(0);
             }
         } finally {
-            try {
-                if (inputStream != null) inputStream.close();
-                if (fos != null) fos.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            IOUtils.closeQuietly(inputStream, fos);
         }
 
     }

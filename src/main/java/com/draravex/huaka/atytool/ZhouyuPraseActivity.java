@@ -55,6 +55,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * The user picks one image under 10 MB and uploads it. A non-null reply opens ZhouyuResultActivity
  * with the returned bean and the image path.
@@ -242,13 +244,7 @@ public class ZhouyuPraseActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                if (fis != null) {
-                    try {
-                        fis.close();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
+                IOUtils.closeQuietly(fis);
             }
         } else {
             LogUtil.log("获取文件大小不存在");

@@ -44,6 +44,8 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * Plays a saved work's video in a loop, and lets the user save it to Movies or share it.
  */
@@ -212,20 +214,7 @@ public class VideoDetailsActivity extends BaseActivity {
             }
             e.printStackTrace();
         } finally {
-            try {
-                if (inStream != null) {
-                    inStream.close();
-                }
-            } catch (IOException ex) {
-                ex.printStackTrace();
-            }
-            try {
-                if (fs != null) {
-                    fs.close();
-                }
-            } catch (IOException ex) {
-                ex.printStackTrace();
-            }
+            IOUtils.closeQuietly(inStream, fs);
         }
     }
     /**

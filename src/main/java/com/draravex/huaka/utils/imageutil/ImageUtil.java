@@ -27,6 +27,7 @@ import java.io.IOException;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.io.IOUtils;
 
 /**
  * Static Glide loaders plus helpers that decode, rotate, compress and Base64-encode image files.
@@ -395,11 +396,7 @@ public class ImageUtil {
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                try {
-                    out.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                IOUtils.closeQuietly(out);
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
