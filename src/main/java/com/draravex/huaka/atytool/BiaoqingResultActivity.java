@@ -58,6 +58,11 @@ public class BiaoqingResultActivity extends BaseActivity implements View.OnClick
         public void handleMessage(Message msg) { //重写handleMessage方法
             super.handleMessage(msg);
             switch (msg.what) {
+                case 0:
+                    if (loading != null) {
+                        loading.dismiss();
+                    }
+                    break;
                 case 1:
                     if (loading != null) {
                         loading.dismiss();
@@ -165,7 +170,7 @@ public class BiaoqingResultActivity extends BaseActivity implements View.OnClick
 
     /**
      * urlStr is parsed as a java.net.URL, so it needs a scheme. A MalformedURLException or
-     * IOException is only printed, and message 1 is not sent.
+     * IOException is printed, and message 0 closes the loading dialog instead of message 1.
      */
     public void downFile(String urlStr, String name, String type) {
         String path = PATH_FINAL_FILE + name + type;
@@ -195,8 +200,10 @@ public class BiaoqingResultActivity extends BaseActivity implements View.OnClick
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            mHandler.sendEmptyMessage(0);
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.sendEmptyMessage(0);
         } finally {
             IOUtils.closeQuietly(inputStream, fos);
         }

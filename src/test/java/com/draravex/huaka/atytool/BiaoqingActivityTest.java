@@ -52,4 +52,14 @@ public class BiaoqingActivityTest extends AppTest {
         click(dialog(), R.id.cancel_button_tv);
         assertTrue(result.isFinishing());
     }
+
+    @Test
+    public void aSaveThatFailsClosesTheLoadingDialog() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BiaoqingResultActivity result = start(BiaoqingResultActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BiaoqingResultActivity.class).putExtra("image_path", "http://127.0.0.1:" + server.port() + "/files/gone.png"));
+        click(result, R.id.bottom_lay);
+        assertTrue(waitUntil(() -> !dialog().isShowing(), 5000));
+    }
 }
