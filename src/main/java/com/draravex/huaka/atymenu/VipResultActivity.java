@@ -159,6 +159,7 @@ public class VipResultActivity extends BaseActivity {
                     .addListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            mHandler.sendEmptyMessage(0);
                             // Returning false from either callback lets Glide go on and set the
                             // result into ivShow itself.
                             return false;
@@ -168,7 +169,7 @@ public class VipResultActivity extends BaseActivity {
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                             // The loading dialog is closed through the handler once the image has
-                            // loaded.
+                            // loaded, or has failed to.
                             mHandler.sendEmptyMessage(0);
                             return false;
                         }
@@ -383,7 +384,11 @@ public class VipResultActivity extends BaseActivity {
             Bitmap bitmap = BitmapFactory.decodeStream(fis);
             // The decoded image is inserted into MediaStore, and the returned content Uri is
             // shared instead of the raw file path.
-            Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));
+            String insertedUrl = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+            if (insertedUrl == null) {
+                return;
+            }
+            Uri uri = Uri.parse(insertedUrl);
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.setType("image/*");

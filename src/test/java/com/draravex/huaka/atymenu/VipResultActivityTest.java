@@ -13,6 +13,7 @@ import android.os.Environment;
 import com.draravex.huaka.AppTest;
 import com.draravex.huaka.R;
 import com.draravex.huaka.activity.FeedActivity;
+import com.draravex.huaka.bean.SyncValueBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +80,14 @@ public class VipResultActivityTest extends AppTest {
         click(result, R.id.back_iv);
         click(dialog(), R.id.commit_button_iv);
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void aResultImageThatFailsToLoadClosesTheLoadingDialog() {
+        SyncValueBean params = new SyncValueBean();
+        params.setResultImg("http://127.0.0.1:" + server.port() + "/files/gone.png");
+        start(VipResultActivity.class, new Intent(RuntimeEnvironment.getApplication(), VipResultActivity.class).putExtra("params_value", params));
+        assertTrue(waitUntil(() -> !dialog().isShowing(), 5000));
     }
 
     @Test
