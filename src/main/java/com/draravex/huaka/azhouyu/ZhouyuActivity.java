@@ -575,10 +575,10 @@ public class ZhouyuActivity extends BaseActivity{
                             // cleanTextContent, which blocks saving the same unchanged text twice.
                             if(isSave == 0){
                                 ZyAddFolderBean bean = new ZyAddFolderBean();
-                                // The type comes from typeBean, which is set by the last confirmed
-                                // type dialog.
+                                // The type name is the one on screen: the last confirmed type,
+                                // or the reopened entry's type.
                                 bean.setTypeid(typeBean.getType_id());
-                                bean.setTypeName(typeBean.getType_name());
+                                bean.setTypeName(tvType.getText().toString());
                                 bean.setAllStr(tvContent.getText().toString());
                                 bean.setAllMainData(allMainData);
                                 addSaveFolder(bean);

@@ -118,4 +118,28 @@ public class ZhouyuActivityTest extends AppTest {
         tap(item(library.findViewById(R.id.folder_zhouyu_view), 0).findViewById(R.id.zyfolder_tosync_iv));
         assertEquals("少年,微笑", drawPrompt());
     }
+
+    @Test
+    public void aReopenedFavouriteIsSavedAgainUnderItsOwnType() throws Exception {
+        open();
+        tick(0, 0, 1, 1, 0);
+        tap(library.findViewById(R.id.zy_addfolder_btn));
+        tap(library.findViewById(R.id.zy_changetype_tv));
+        click(dialog(), R.id.cancel_button_tv);
+        Dialog types = dialog();
+        item(types.findViewById(R.id.zytype_choose_view), 1).findViewById(R.id.yishu_bg_lay).performClick();
+        click(types, R.id.zytype_confirm_lay);
+        assertEquals("风景", text(library.getWindow().getDecorView(), R.id.zy_type_tv));
+
+        tap(library.findViewById(R.id.zy_rb_bs));
+        tap(item(library.findViewById(R.id.folder_zhouyu_view), 0).findViewById(R.id.zyfolder_reedit_iv));
+        RecyclerView chips = item(library.findViewById(R.id.zhouyu_zhuti_view), 0).findViewById(R.id.zhouyu_clild_view);
+        item(chips, 1).findViewById(R.id.zyroot_view).performClick();
+        tap(library.findViewById(R.id.zy_addfolder_btn));
+        assertEquals("添加成功", toast());
+        tap(library.findViewById(R.id.zy_rb_bs));
+        tap(item(library.findViewById(R.id.folder_zhouyu_view), 0).findViewById(R.id.zyfolder_reedit_iv));
+        assertEquals("少年", prompt());
+        assertEquals("人物", text(library.getWindow().getDecorView(), R.id.zy_type_tv));
+    }
 }
