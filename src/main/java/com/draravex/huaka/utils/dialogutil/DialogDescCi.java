@@ -66,11 +66,9 @@ public class DialogDescCi {
                     continueLay.setBackgroundResource(R.drawable.main_wxlogin_bg);
                     //最后结束时调用的方法
                     mTimer.cancel();  //终止计时器
-                    mTimer = null;
-                    // After this the instance has no timer or handler, so showWarn must not be
-                    // called on it again.
+                    // The timer and handler stay, so showWarn can start a new countdown on this
+                    // instance.
                     timeHandler.removeCallbacksAndMessages(null);
-                    timeHandler = null;
                 } else {
                     tvTime.setText("（" + mStart + "）");
 
