@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draravex.huaka.AppTest;
 import com.draravex.huaka.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,10 +26,14 @@ import java.time.Duration;
 /** Expression change: choose an expression and an album image, crop, the result, save. */
 public class BiaoqingActivityTest extends AppTest {
 
-    @Test
-    public void chosenExpressionIsAppliedToTheCroppedPhotoAndSaved() throws Exception {
+    @Before
+    public void allowStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void chosenExpressionIsAppliedToTheCroppedPhotoAndSaved() throws Exception {
         server.grant(login("13800000028"), 2, 0, 0);
         BiaoqingActivity screen = start(BiaoqingActivity.class, new Intent(RuntimeEnvironment.getApplication(), BiaoqingActivity.class));
         RecyclerView faces = screen.findViewById(R.id.faxing_item_view);
@@ -55,8 +60,6 @@ public class BiaoqingActivityTest extends AppTest {
 
     @Test
     public void aSaveThatFailsClosesTheLoadingDialog() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         BiaoqingResultActivity result = start(BiaoqingResultActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 BiaoqingResultActivity.class).putExtra("image_path", "http://127.0.0.1:" + server.port() + "/files/gone.png"));
         click(result, R.id.bottom_lay);
