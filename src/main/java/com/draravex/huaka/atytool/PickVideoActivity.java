@@ -210,6 +210,11 @@ public class PickVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initData() {
+        // A new result starts with nothing selected, so a save never reaches an earlier result.
+        videoSelectBeans = new ArrayList<ParseVideoBean>();
+        bottomSelectTv.setEnabled(false);
+        bottomSelectTv.setBackgroundResource(R.drawable.hualang_gray_bg);
+        bottomSelectTv.setText("保存(已选0张)");
         imgAdapter = new VideoImgAdapter(activity, videoAllBeans);
         imgGrid.setAdapter(imgAdapter);
         imgGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

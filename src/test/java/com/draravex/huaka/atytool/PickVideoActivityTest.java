@@ -1,6 +1,7 @@
 package com.draravex.huaka.atytool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,14 @@ public class PickVideoActivityTest extends AppTest {
         click(screen, R.id.save_img_shuiyin);
         assertTrue(waitUntil(() -> dialog().isShowing() && "图片已保存到您的相册".equals(text(dialog().getWindow().getDecorView(), R.id.middle_tv)), 5000));
         assertEquals(2, saved("Images", "图片_").length);
+
+        dialog().dismiss();
+        Object first = grid.getAdapter();
+        ((EditText) screen.findViewById(R.id.video_url_et)).setText("https://www.douyin.com/note/7300000002");
+        click(screen, R.id.qushuiyintop_tv);
+        assertTrue(waitUntil(() -> grid.getAdapter() != first, 3000));
+        assertEquals("保存(已选0张)", text(screen.getWindow().getDecorView(), R.id.save_img_shuiyin));
+        assertFalse(screen.findViewById(R.id.save_img_shuiyin).isEnabled());
     }
 
     @Test
